@@ -1,0 +1,56 @@
+@file:JvmName("CardDtoKt")
+
+package at.privatra.sdk.bluecodesdk.rust.dtos
+
+import at.privatra.sdk.token.BCBarcode
+import at.privatra.sdk.token.BCCard
+import at.privatra.sdk.token.BCCardState
+
+/**
+ * This when has no else, so adding a BCCardState value stops compilation until it is mapped here.
+ */
+internal fun BCCardState.toDto(): CardState {
+	return when (this) {
+		BCCardState.ACTIVE -> CardState.ACTIVE
+		BCCardState.SUSPENDED -> CardState.SUSPENDED
+		BCCardState.DELETED -> CardState.DELETED
+		BCCardState.PREVIEW -> CardState.PREVIEW
+		BCCardState.ONBOARDING -> CardState.ONBOARDING
+	}
+}
+
+/**
+ * A null portal URL or display name becomes an empty string. Issuer phone and email are always
+ * null. A null barcodeDto becomes a barcode carrying only the card reference.
+ */
+internal fun BCCard.toDto(barcodeDto: BarcodeDto?) = CardDto(
+	cardId = reference,
+	contractId = contractId,
+	onboardingPortalUrl = onboardingPortalUrl ?: "",
+	displayName = displayName ?: "",
+	showLogo = isShowPrivatraLogo,
+	codeColor = barcodeColor,
+	state = state.toDto(),
+	issuer = IssuerDto(
+		id = name,
+		country = country,
+		phone = null,
+		email = null,
+		logoUrl = logoUrl,
+	),
+	overlay = overlay?.toDto(),
+	barcode = barcodeDto ?: BarcodeDto(
+		cardId = reference,
+		onlineLongCode = null,
+		shortCode = null,
+		portalUrl = null,
+	),
+	timestamp = timeStamp,
+)
+
+internal fun BCBarcode.toDto(cardId: String) = BarcodeDto(
+	cardId = cardId,
+	onlineLongCode = onlineLongCode,
+	shortCode = shortCode,
+	portalUrl = portalUrl,
+)

@@ -1,0 +1,16 @@
+package com.dranotro.android
+
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composable
+
+import io.dranotro.onboarding.pages.BalancePage
+
+/**
+ * Implements the composable function type so it can sit in the onboarding screen list.
+ */
+object BalancePageScreen : @Composable (PagerState) -> Unit {
+    @Composable
+    override fun invoke(p1: PagerState) {
+        BalancePage(p1)
+    }
+}
