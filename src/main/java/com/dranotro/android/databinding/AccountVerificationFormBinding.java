@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of account_verification_form, each looked up once in bind, so every field is
@@ -61,7 +60,7 @@ public final class AccountVerificationFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so parent only supplies layout params and addView below does
     // the attaching. Passing true with a null parent throws.
-    View root = inflater.inflate(R$layout.account_verification_form, parent, false);
+    View root = inflater.inflate(R.layout.account_verification_form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,31 +73,31 @@ public final class AccountVerificationFormBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path, with id still holding the
     // resource that was not found.
     missingId: {
-      id = R$id.button_resend;
+      id = R.id.button_resend;
       TextView buttonResend = ViewBindings.findChildViewById(rootView, id);
       if (buttonResend == null) {
         break missingId;
       }
 
-      id = R$id.footer;
+      id = R.id.footer;
       TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R$id.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R$id.verification_code;
+      id = R.id.verification_code;
       TextInputEditText verificationCode = ViewBindings.findChildViewById(rootView, id);
       if (verificationCode == null) {
         break missingId;
       }
 
-      id = R$id.verify;
+      id = R.id.verify;
       Button verify = ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for active_offers, whose root LinearLayout also serves as the container.
@@ -43,7 +42,7 @@ public final class ActiveOffersBinding implements ViewBinding {
   @NonNull
   public static ActiveOffersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.active_offers, parent, false);
+    View root = inflater.inflate(R.layout.active_offers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ActiveOffersBinding implements ViewBinding {
     // Only the toolbar is looked up, so it is the only id this method can report as missing.
     int id;
     missingId: {
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.PointProgressLargeView;
 
 /**
@@ -109,7 +108,7 @@ public final class ActivityFullscreenRedemptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView, not by the inflater, so a true value needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.activity_fullscreen_redemption, parent, false);
+    View root = inflater.inflate(R.layout.activity_fullscreen_redemption, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,67 +122,67 @@ public final class ActivityFullscreenRedemptionBinding implements ViewBinding {
     // so the error path names the view that failed. Reordering keeps this as long as each
     // assignment stays before its lookup.
     missingId: {
-      id = R$id.circle_action_points_amount;
+      id = R.id.circle_action_points_amount;
       TextView circleActionPointsAmount = ViewBindings.findChildViewById(rootView, id);
       if (circleActionPointsAmount == null) {
         break missingId;
       }
 
-      id = R$id.circle_action_points_icon;
+      id = R.id.circle_action_points_icon;
       ImageView circleActionPointsIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleActionPointsIcon == null) {
         break missingId;
       }
 
-      id = R$id.circle_action_points_quantity;
+      id = R.id.circle_action_points_quantity;
       TextView circleActionPointsQuantity = ViewBindings.findChildViewById(rootView, id);
       if (circleActionPointsQuantity == null) {
         break missingId;
       }
 
-      id = R$id.circle_alpha;
+      id = R.id.circle_alpha;
       View circleAlpha = ViewBindings.findChildViewById(rootView, id);
       if (circleAlpha == null) {
         break missingId;
       }
 
-      id = R$id.circle_color;
+      id = R.id.circle_color;
       View circleColor = ViewBindings.findChildViewById(rootView, id);
       if (circleColor == null) {
         break missingId;
       }
 
-      id = R$id.circle_head;
+      id = R.id.circle_head;
       TextView circleHead = ViewBindings.findChildViewById(rootView, id);
       if (circleHead == null) {
         break missingId;
       }
 
-      id = R$id.circle_icon;
+      id = R.id.circle_icon;
       ImageView circleIcon = ViewBindings.findChildViewById(rootView, id);
       if (circleIcon == null) {
         break missingId;
       }
 
-      id = R$id.circle_subhead;
+      id = R.id.circle_subhead;
       TextView circleSubhead = ViewBindings.findChildViewById(rootView, id);
       if (circleSubhead == null) {
         break missingId;
       }
 
-      id = R$id.close;
+      id = R.id.close;
       Button close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.next;
+      id = R.id.next;
       Button next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       // A view of another class under this id fails here with ClassCastException instead of being
       // treated as missing.
       PointProgressLargeView progress = ViewBindings.findChildViewById(rootView, id);
@@ -191,13 +190,13 @@ public final class ActivityFullscreenRedemptionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.top;
+      id = R.id.top;
       TextView top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for activity_unpaid_basket_lock. The root FrameLayout is also exposed as fragment.
@@ -41,7 +41,7 @@ public final class ActivityUnpaidBasketLockBinding implements ViewBinding {
   @NonNull
   public static ActivityUnpaidBasketLockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_unpaid_basket_lock, parent, false);
+    View root = inflater.inflate(R.layout.activity_unpaid_basket_lock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

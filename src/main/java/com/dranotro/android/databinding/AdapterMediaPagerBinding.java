@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.MediaView;
 
@@ -32,7 +32,7 @@ public final class AdapterMediaPagerBinding implements ViewBinding {
   @NonNull
   public static AdapterMediaPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_media_pager, parent, false);
+    View root = inflater.inflate(R.layout.adapter_media_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding whose layout is a single TextView with no children to look up.
@@ -31,7 +31,7 @@ public final class AdapterPaymentSettingsAdapterBinding implements ViewBinding {
   @NonNull
   public static AdapterPaymentSettingsAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_payment_settings_adapter, parent, false);
+    View root = inflater.inflate(R.layout.adapter_payment_settings_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

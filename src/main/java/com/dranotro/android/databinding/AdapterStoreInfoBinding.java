@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.MediaView;
 
@@ -52,7 +51,7 @@ public final class AdapterStoreInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, and addView attaches only on request. A true attachToParent with
     // a null parent throws.
-    View root = inflater.inflate(R$layout.adapter_store_info, parent, false);
+    View root = inflater.inflate(R.layout.adapter_store_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,19 +64,19 @@ public final class AdapterStoreInfoBinding implements ViewBinding {
     // Checks media, message and title in that order and reports only the first one that is
     // missing.
     missingId: {
-      id = R$id.media;
+      id = R.id.media;
       MediaView media = ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

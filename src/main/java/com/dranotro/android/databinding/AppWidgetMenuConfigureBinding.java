@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for app_widget_menu_configure: a list and a save button, both required.
@@ -53,7 +52,7 @@ public final class AppWidgetMenuConfigureBinding implements ViewBinding {
   public static AppWidgetMenuConfigureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.app_widget_menu_configure, parent, false);
+    View root = inflater.inflate(R.layout.app_widget_menu_configure, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class AppWidgetMenuConfigureBinding implements ViewBinding {
     int id;
     // list is looked up before save, so if both are missing only list is named in the exception.
     missingId: {
-      id = R$id.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.save;
+      id = R.id.save;
       Button save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;

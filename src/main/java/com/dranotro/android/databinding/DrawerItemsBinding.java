@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.DrawerItemView;
 
 /**
@@ -111,7 +111,7 @@ public final class DrawerItemsBinding implements ViewBinding {
     // A break skips the return and leaves id holding the lookup that failed, which the code after
     // this block reports.
     missingId: {
-      id = R$id.drawer_item_chat;
+      id = R.id.drawer_item_chat;
       // Only views below rootView are searched; the root itself never matches, and a root that is
       // not a ViewGroup finds nothing.
       DrawerItemView drawerItemChat = ViewBindings.findChildViewById(rootView, id);
@@ -119,85 +119,85 @@ public final class DrawerItemsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.drawer_item_custom;
+      id = R.id.drawer_item_custom;
       DrawerItemView drawerItemCustom = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemCustom == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_custom_alt;
+      id = R.id.drawer_item_custom_alt;
       DrawerItemView drawerItemCustomAlt = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemCustomAlt == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_marketplace;
+      id = R.id.drawer_item_marketplace;
       DrawerItemView drawerItemMarketplace = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemMarketplace == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_menu;
+      id = R.id.drawer_item_menu;
       DrawerItemView drawerItemMenu = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemMenu == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_news;
+      id = R.id.drawer_item_news;
       DrawerItemView drawerItemNews = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemNews == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_offer_shortlink;
+      id = R.id.drawer_item_offer_shortlink;
       DrawerItemView drawerItemOfferShortlink = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemOfferShortlink == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_offers;
+      id = R.id.drawer_item_offers;
       DrawerItemView drawerItemOffers = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemOffers == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_payment_qr;
+      id = R.id.drawer_item_payment_qr;
       DrawerItemView drawerItemPaymentQr = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemPaymentQr == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_profile;
+      id = R.id.drawer_item_profile;
       DrawerItemView drawerItemProfile = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemProfile == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_recipe_book;
+      id = R.id.drawer_item_recipe_book;
       DrawerItemView drawerItemRecipeBook = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemRecipeBook == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_scanner;
+      id = R.id.drawer_item_scanner;
       DrawerItemView drawerItemScanner = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemScanner == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_start;
+      id = R.id.drawer_item_start;
       DrawerItemView drawerItemStart = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemStart == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_stores;
+      id = R.id.drawer_item_stores;
       DrawerItemView drawerItemStores = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemStores == null) {
         break missingId;
       }
 
-      id = R$id.drawer_item_transactions;
+      id = R.id.drawer_item_transactions;
       DrawerItemView drawerItemTransactions = ViewBindings.findChildViewById(rootView, id);
       if (drawerItemTransactions == null) {
         break missingId;

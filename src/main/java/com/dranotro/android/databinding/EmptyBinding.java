@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Binding for an empty-state layout whose root LinearLayout is also exposed as the field empty.
@@ -62,25 +62,25 @@ public final class EmptyBinding implements ViewBinding {
 
       // Checked in the order button, header, icon, text, and only the first one absent is
       // reported.
-      id = R$id.empty_button;
+      id = R.id.empty_button;
       Button emptyButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
-      id = R$id.empty_header;
+      id = R.id.empty_header;
       TextView emptyHeader = ViewBindings.findChildViewById(rootView, id);
       if (emptyHeader == null) {
         break missingId;
       }
 
-      id = R$id.empty_icon;
+      id = R.id.empty_icon;
       ImageView emptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (emptyIcon == null) {
         break missingId;
       }
 
-      id = R$id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Binding for a reload button and an error text under a LinearLayout root.
@@ -47,13 +47,13 @@ public final class ErrorBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked before the text, so if both are absent the reload button is the one named.
-      id = R$id.loading_error_reload;
+      id = R.id.loading_error_reload;
       Button loadingErrorReload = ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorReload == null) {
         break missingId;
       }
 
-      id = R$id.loading_error_text;
+      id = R.id.loading_error_text;
       TextView loadingErrorText = ViewBindings.findChildViewById(rootView, id);
       if (loadingErrorText == null) {
         break missingId;

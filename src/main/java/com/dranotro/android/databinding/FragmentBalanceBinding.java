@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Binding for an amount input, current and new balance texts, a hint and an update button under a
@@ -61,7 +61,7 @@ public final class FragmentBalanceBinding implements ViewBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.amount;
+      id = R.id.amount;
       // A view with this id that is not a TextInputEditText throws ClassCastException here, not
       // the missing-view error.
       TextInputEditText amount = ViewBindings.findChildViewById(rootView, id);
@@ -69,25 +69,25 @@ public final class FragmentBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.balance_current;
+      id = R.id.balance_current;
       TextView balanceCurrent = ViewBindings.findChildViewById(rootView, id);
       if (balanceCurrent == null) {
         break missingId;
       }
 
-      id = R$id.balance_new;
+      id = R.id.balance_new;
       TextView balanceNew = ViewBindings.findChildViewById(rootView, id);
       if (balanceNew == null) {
         break missingId;
       }
 
-      id = R$id.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R$id.update;
+      id = R.id.update;
       Button update = ViewBindings.findChildViewById(rootView, id);
       if (update == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a card-link screen: card, link button, pin and token inputs and a toolbar under a
@@ -65,7 +64,7 @@ public final class FragmentCardLinkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflated view itself is returned, and a non-null parent still supplies its
     // layout params. Attaching is done below.
-    View root = inflater.inflate(R$layout.fragment_card_link, parent, false);
+    View root = inflater.inflate(R.layout.fragment_card_link, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class FragmentCardLinkBinding implements ViewBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.card;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R$id.link;
+      id = R.id.link;
       Button link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
-      id = R$id.pin;
+      id = R.id.pin;
       EditText pin = ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
-      id = R$id.token;
+      id = R.id.token;
       EditText token = ViewBindings.findChildViewById(rootView, id);
       if (token == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

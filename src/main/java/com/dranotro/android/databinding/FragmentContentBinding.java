@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.ContentReferenceView;
 import io.dranotro.widget.MediaPager;
@@ -63,19 +63,19 @@ public final class FragmentContentBinding implements ViewBinding {
     // Every child view is required; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.media;
+      id = R.id.media;
       MediaPager media = ViewBindings.findChildViewById(rootView, id);
       if (media == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.reference;
+      id = R.id.reference;
       // A view with this id of another type throws ClassCastException here rather than the
       // missing-view error.
       ContentReferenceView reference = ViewBindings.findChildViewById(rootView, id);
@@ -83,13 +83,13 @@ public final class FragmentContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.stores;
+      id = R.id.stores;
       StoreTeaserView stores = ViewBindings.findChildViewById(rootView, id);
       if (stores == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

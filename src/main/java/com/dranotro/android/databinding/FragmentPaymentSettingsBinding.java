@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the required views of fragment_payment_settings. Each one must exist as a descendant of
@@ -46,7 +45,7 @@ public final class FragmentPaymentSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params for the root. Attaching is done by hand
     // below, only when asked.
-    View root = inflater.inflate(R$layout.fragment_payment_settings, parent, false);
+    View root = inflater.inflate(R.layout.fragment_payment_settings, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,13 +58,13 @@ public final class FragmentPaymentSettingsBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.payment_provider;
+      id = R.id.payment_provider;
       LinearLayout paymentProvider = ViewBindings.findChildViewById(rootView, id);
       if (paymentProvider == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.QrCodeView;
 
 /**
@@ -55,7 +54,7 @@ public final class FragmentPreorderExternalIdQrCodeBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The root is attached below only when attachToParent
     // is true, which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_preorder_external_id_qr_code, parent, false);
+    View root = inflater.inflate(R.layout.fragment_preorder_external_id_qr_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class FragmentPreorderExternalIdQrCodeBinding implements ViewBindin
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.code;
+      id = R.id.code;
       TextView code = ViewBindings.findChildViewById(rootView, id);
       if (code == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.qr_code;
+      id = R.id.qr_code;
       // The lookup is generic. A view with this id but a type other than QrCodeView fails with
       // ClassCastException rather than reaching the null check.
       QrCodeView qrCode = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for fragment_profile with 24 required child views. Only their presence in the hierarchy
@@ -148,7 +147,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params. Attaching happens below, and with attachToParent true a
     // null parent throws a NullPointerException.
-    View root = inflater.inflate(R$layout.fragment_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,19 +161,19 @@ public final class FragmentProfileBinding implements ViewBinding {
     // Lookups run in alphabetical order of field name. When several views are missing, only the
     // first in that order is named, e.g. change_profile is reported before vytal.
     missingId: {
-      id = R$id.change_profile;
+      id = R.id.change_profile;
       TextView changeProfile = ViewBindings.findChildViewById(rootView, id);
       if (changeProfile == null) {
         break missingId;
       }
 
-      id = R$id.confirm_mail;
+      id = R.id.confirm_mail;
       TextView confirmMail = ViewBindings.findChildViewById(rootView, id);
       if (confirmMail == null) {
         break missingId;
       }
 
-      id = R$id.developer;
+      id = R.id.developer;
       TextView developer = ViewBindings.findChildViewById(rootView, id);
       if (developer == null) {
         break missingId;
@@ -182,37 +181,37 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // developer_section is a LinearLayout while developer is a TextView. A matching id on the
       // wrong widget type throws ClassCastException instead of reaching the null check.
-      id = R$id.developer_section;
+      id = R.id.developer_section;
       LinearLayout developerSection = ViewBindings.findChildViewById(rootView, id);
       if (developerSection == null) {
         break missingId;
       }
 
-      id = R$id.help;
+      id = R.id.help;
       TextView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = R$id.legal;
+      id = R.id.legal;
       TextView legal = ViewBindings.findChildViewById(rootView, id);
       if (legal == null) {
         break missingId;
       }
 
-      id = R$id.link_card;
+      id = R.id.link_card;
       TextView linkCard = ViewBindings.findChildViewById(rootView, id);
       if (linkCard == null) {
         break missingId;
       }
 
-      id = R$id.my_account_section;
+      id = R.id.my_account_section;
       LinearLayout myAccountSection = ViewBindings.findChildViewById(rootView, id);
       if (myAccountSection == null) {
         break missingId;
       }
 
-      id = R$id.my_favorites;
+      id = R.id.my_favorites;
       LinearLayout myFavorites = ViewBindings.findChildViewById(rootView, id);
       if (myFavorites == null) {
         break missingId;
@@ -220,67 +219,67 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // Each badge is searched from rootView, not from its own row layout. A badge moved elsewhere
       // in the hierarchy therefore still binds.
-      id = R$id.my_favorites_badge;
+      id = R.id.my_favorites_badge;
       TextView myFavoritesBadge = ViewBindings.findChildViewById(rootView, id);
       if (myFavoritesBadge == null) {
         break missingId;
       }
 
-      id = R$id.my_points;
+      id = R.id.my_points;
       LinearLayout myPoints = ViewBindings.findChildViewById(rootView, id);
       if (myPoints == null) {
         break missingId;
       }
 
-      id = R$id.my_points_badge;
+      id = R.id.my_points_badge;
       TextView myPointsBadge = ViewBindings.findChildViewById(rootView, id);
       if (myPointsBadge == null) {
         break missingId;
       }
 
-      id = R$id.my_section;
+      id = R.id.my_section;
       LinearLayout mySection = ViewBindings.findChildViewById(rootView, id);
       if (mySection == null) {
         break missingId;
       }
 
-      id = R$id.my_visits;
+      id = R.id.my_visits;
       LinearLayout myVisits = ViewBindings.findChildViewById(rootView, id);
       if (myVisits == null) {
         break missingId;
       }
 
-      id = R$id.my_visits_badge;
+      id = R.id.my_visits_badge;
       TextView myVisitsBadge = ViewBindings.findChildViewById(rootView, id);
       if (myVisitsBadge == null) {
         break missingId;
       }
 
-      id = R$id.payment;
+      id = R.id.payment;
       TextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
-      id = R$id.pin;
+      id = R.id.pin;
       TextView pin = ViewBindings.findChildViewById(rootView, id);
       if (pin == null) {
         break missingId;
       }
 
-      id = R$id.preorders;
+      id = R.id.preorders;
       TextView preorders = ViewBindings.findChildViewById(rootView, id);
       if (preorders == null) {
         break missingId;
       }
 
-      id = R$id.privacy;
+      id = R.id.privacy;
       TextView privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R$id.quality_management;
+      id = R.id.quality_management;
       TextView qualityManagement = ViewBindings.findChildViewById(rootView, id);
       if (qualityManagement == null) {
         break missingId;
@@ -288,25 +287,25 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // This is the androidx.appcompat Toolbar. Declaring the platform Toolbar in the layout fails
       // the implicit cast.
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.transactions;
+      id = R.id.transactions;
       TextView transactions = ViewBindings.findChildViewById(rootView, id);
       if (transactions == null) {
         break missingId;
       }
 
-      id = R$id.unlock_store;
+      id = R.id.unlock_store;
       TextView unlockStore = ViewBindings.findChildViewById(rootView, id);
       if (unlockStore == null) {
         break missingId;
       }
 
-      id = R$id.vytal;
+      id = R.id.vytal;
       TextView vytal = ViewBindings.findChildViewById(rootView, id);
       if (vytal == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for fragment_recycler_empty. empty is an included layout, exposed as its own
@@ -49,7 +48,7 @@ public final class FragmentRecyclerEmptyBinding implements ViewBinding {
   @NonNull
   public static FragmentRecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.fragment_recycler_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +60,7 @@ public final class FragmentRecyclerEmptyBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       // Looked up as a plain View, because the included layout's root type is fixed by that
       // layout, not by this one.
       View empty = ViewBindings.findChildViewById(rootView, id);
@@ -72,13 +71,13 @@ public final class FragmentRecyclerEmptyBinding implements ViewBinding {
       // therefore surfaces first, ahead of a missing recycler or toolbar.
       EmptyBinding binding_empty = EmptyBinding.bind(empty);
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

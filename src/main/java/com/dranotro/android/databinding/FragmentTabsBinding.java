@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for fragment_tabs. indicator and pager are only exposed as fields here; linking the
@@ -52,7 +51,7 @@ public final class FragmentTabsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. The root is attached below when attachToParent is true,
     // which then needs a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_tabs, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tabs, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class FragmentTabsBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.indicator;
+      id = R.id.indicator;
       TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       // This is the androidx.viewpager ViewPager, not ViewPager2. Switching the layout to
       // ViewPager2 fails the implicit cast with ClassCastException.
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class FragmentTabsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

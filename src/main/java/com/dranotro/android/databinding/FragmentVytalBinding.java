@@ -14,8 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.QrCodeView;
 
 /**
@@ -63,7 +62,7 @@ public final class FragmentVytalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only lends layout params. The root is attached below only when asked, and a null
     // parent then throws.
-    View root = inflater.inflate(R$layout.fragment_vytal, parent, false);
+    View root = inflater.inflate(R.layout.fragment_vytal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class FragmentVytalBinding implements ViewBinding {
     // Stops at the first missing view and reports its ID.
     int id;
     missingId: {
-      id = R$id.circles;
+      id = R.id.circles;
       ImageView circles = ViewBindings.findChildViewById(rootView, id);
       if (circles == null) {
         break missingId;
       }
 
-      id = R$id.link_button;
+      id = R.id.link_button;
       Button linkButton = ViewBindings.findChildViewById(rootView, id);
       if (linkButton == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       // The progress bar must be present at bind time even when hidden. Only presence is checked,
       // never visibility.
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +94,7 @@ public final class FragmentVytalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.qr_code;
+      id = R.id.qr_code;
       // The qr_code id is also used in the preorder QR layout. Lookups are scoped to this
       // rootView, so the shared id does not clash.
       QrCodeView qrCode = ViewBindings.findChildViewById(rootView, id);
@@ -103,7 +102,7 @@ public final class FragmentVytalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

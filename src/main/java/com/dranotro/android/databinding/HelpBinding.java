@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of the help layout, resolved once in bind. Every field is non-null after
@@ -74,7 +73,7 @@ public final class HelpBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with false still lets parent supply layout params. Attaching is done separately so
     // bind always receives the layout's own root rather than parent.
-    View root = inflater.inflate(R$layout.help, parent, false);
+    View root = inflater.inflate(R.layout.help, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,49 +87,49 @@ public final class HelpBinding implements ViewBinding {
     // id always holds the last ID looked up, so a break leaves it naming the first view that was
     // not found.
     missingId: {
-      id = R$id.feedback;
+      id = R.id.feedback;
       TextView feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = R$id.location;
+      id = R.id.location;
       TextView location = ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = R$id.push_opt_out;
+      id = R.id.push_opt_out;
       TextView pushOptOut = ViewBindings.findChildViewById(rootView, id);
       if (pushOptOut == null) {
         break missingId;
       }
 
-      id = R$id.send_log;
+      id = R.id.send_log;
       TextView sendLog = ViewBindings.findChildViewById(rootView, id);
       if (sendLog == null) {
         break missingId;
       }
 
-      id = R$id.show_onboarding;
+      id = R.id.show_onboarding;
       TextView showOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (showOnboarding == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.upload_with_mobile;
+      id = R.id.upload_with_mobile;
       CheckedTextView uploadWithMobile = ViewBindings.findChildViewById(rootView, id);
       if (uploadWithMobile == null) {
         break missingId;
       }
 
-      id = R$id.version;
+      id = R.id.version;
       TextView version = ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of the hint layout. Every field is non-null once bind returns.
@@ -71,7 +70,7 @@ public final class HintBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing false keeps the returned view as the layout's own root, which bind expects.
     // Attaching happens below.
-    View root = inflater.inflate(R$layout.hint, parent, false);
+    View root = inflater.inflate(R.layout.hint, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -85,37 +84,37 @@ public final class HintBinding implements ViewBinding {
     // Views are checked in the order listed. The exception names only the first missing one, even
     // if several are absent.
     missingId: {
-      id = R$id.button1;
+      id = R.id.button1;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = R$id.button2;
+      id = R.id.button2;
       Button button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.skip;
+      id = R.id.skip;
       TextView skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

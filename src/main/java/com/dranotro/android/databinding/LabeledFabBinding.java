@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * The root here is the parent passed to inflate, not a view created by this layout.
@@ -49,7 +48,7 @@ public final class LabeledFabBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent, so parent becomes the root bound below.
-    inflater.inflate(R$layout.labeled_fab, parent);
+    inflater.inflate(R.layout.labeled_fab, parent);
     return bind(parent);
   }
 
@@ -57,13 +56,13 @@ public final class LabeledFabBinding implements ViewBinding {
   public static LabeledFabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fab;
+      id = R.id.fab;
       FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;

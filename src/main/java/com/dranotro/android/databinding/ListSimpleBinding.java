@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * The layout is a single ListView, so the root and list are the same object.
@@ -40,7 +40,7 @@ public final class ListSimpleBinding implements ViewBinding {
   @NonNull
   public static ListSimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.list_simple, parent, false);
+    View root = inflater.inflate(R.layout.list_simple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binds the loading screen: a progress bar plus two ViewStubs that are not yet inflated.
@@ -58,7 +57,7 @@ public final class LoadingActivityBinding implements ViewBinding {
   @NonNull
   public static LoadingActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.loading_activity, parent, false);
+    View root = inflater.inflate(R.layout.loading_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class LoadingActivityBinding implements ViewBinding {
   public static LoadingActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.content_stub;
+      id = R.id.content_stub;
       ViewStub contentStub = ViewBindings.findChildViewById(rootView, id);
       if (contentStub == null) {
         break missingId;
       }
 
-      id = R$id.error_stub;
+      id = R.id.error_stub;
       ViewStub errorStub = ViewBindings.findChildViewById(rootView, id);
       if (errorStub == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

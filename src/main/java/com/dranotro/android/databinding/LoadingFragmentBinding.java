@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Wraps the layout included under the ID loading, together with a toolbar.
@@ -43,7 +42,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
   @NonNull
   public static LoadingFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.loading_fragment, parent, false);
+    View root = inflater.inflate(R.layout.loading_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
   public static LoadingFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.loading;
+      id = R.id.loading;
       // Looked up as a plain View because the included layout is bound separately below.
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
@@ -64,7 +63,7 @@ public final class LoadingFragmentBinding implements ViewBinding {
       // before toolbar is checked. That view must also be a RelativeLayout.
       LoadingActivityBinding binding_loading = LoadingActivityBinding.bind(loading);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the location screen views: a checkable current entry, a list and a toolbar. All are
@@ -51,7 +50,7 @@ public final class LocationBinding implements ViewBinding {
   public static LocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is bound. Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.location, parent, false);
+    View root = inflater.inflate(R.layout.location, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -64,19 +63,19 @@ public final class LocationBinding implements ViewBinding {
     int id;
     // The exception names the first ID not found, in the order current, list, toolbar.
     missingId: {
-      id = R$id.current;
+      id = R.id.current;
       CheckedTextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R$id.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * The root is the container given to inflate, which then holds the distance, picture and title
@@ -52,7 +51,7 @@ public final class MapBalloonBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // The two-argument inflate attaches to parent, so bind searches parent rather than a new root.
-    inflater.inflate(R$layout.map_balloon, parent);
+    inflater.inflate(R.layout.map_balloon, parent);
     return bind(parent);
   }
 
@@ -60,19 +59,19 @@ public final class MapBalloonBinding implements ViewBinding {
   public static MapBalloonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R$id.picture;
+      id = R.id.picture;
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
       if (picture == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

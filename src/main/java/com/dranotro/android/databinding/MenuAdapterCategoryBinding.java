@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binds one category row: image, name and product text. Every field is non-null after bind.
@@ -50,7 +49,7 @@ public final class MenuAdapterCategoryBinding implements ViewBinding {
   public static MenuAdapterCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the row's own root. Parent only supplies layout params.
-    View root = inflater.inflate(R$layout.menu_adapter_category, parent, false);
+    View root = inflater.inflate(R.layout.menu_adapter_category, parent, false);
     // attachToParent true requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -63,19 +62,19 @@ public final class MenuAdapterCategoryBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so the exception names the first one missing.
     missingId: {
-      id = R$id.category_image;
+      id = R.id.category_image;
       ImageView categoryImage = ViewBindings.findChildViewById(rootView, id);
       if (categoryImage == null) {
         break missingId;
       }
 
-      id = R$id.category_name;
+      id = R.id.category_name;
       TextView categoryName = ViewBindings.findChildViewById(rootView, id);
       if (categoryName == null) {
         break missingId;
       }
 
-      id = R$id.category_products;
+      id = R.id.category_products;
       TextView categoryProducts = ViewBindings.findChildViewById(rootView, id);
       if (categoryProducts == null) {
         break missingId;

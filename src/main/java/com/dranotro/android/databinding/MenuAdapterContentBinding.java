@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.RatioImageView;
 
@@ -32,7 +32,7 @@ public final class MenuAdapterContentBinding implements ViewBinding {
   @NonNull
   public static MenuAdapterContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.menu_adapter_content, parent, false);
+    View root = inflater.inflate(R.layout.menu_adapter_content, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.TagLayout;
 
 import io.dranotro.widget.AllergensView;
@@ -113,7 +112,7 @@ public final class MenuAdapterProductBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the inflater use parent only for layout params. The view is attached
     // below only when asked.
-    View root = inflater.inflate(R$layout.menu_adapter_product, parent, false);
+    View root = inflater.inflate(R.layout.menu_adapter_product, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,7 +130,7 @@ public final class MenuAdapterProductBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R$id.allergens;
+      id = R.id.allergens;
       // The lookup is typed by the assignment, so a view with this id but of a different class
       // fails with ClassCastException instead of returning null.
       AllergensView allergens = ViewBindings.findChildViewById(rootView, id);
@@ -139,79 +138,79 @@ public final class MenuAdapterProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ampel;
+      id = R.id.ampel;
       ImageView ampel = ViewBindings.findChildViewById(rootView, id);
       if (ampel == null) {
         break missingId;
       }
 
-      id = R$id.custom_tags;
+      id = R.id.custom_tags;
       TagLayout customTags = ViewBindings.findChildViewById(rootView, id);
       if (customTags == null) {
         break missingId;
       }
 
-      id = R$id.daily_allergens;
+      id = R.id.daily_allergens;
       TextView dailyAllergens = ViewBindings.findChildViewById(rootView, id);
       if (dailyAllergens == null) {
         break missingId;
       }
 
-      id = R$id.favorite_indicator;
+      id = R.id.favorite_indicator;
       ImageView favoriteIndicator = ViewBindings.findChildViewById(rootView, id);
       if (favoriteIndicator == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.image_container;
+      id = R.id.image_container;
       RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.overlay;
+      id = R.id.overlay;
       View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
-      id = R$id.preorder;
+      id = R.id.preorder;
       RelativeLayout preorder = ViewBindings.findChildViewById(rootView, id);
       if (preorder == null) {
         break missingId;
       }
 
-      id = R$id.preorder_icon;
+      id = R.id.preorder_icon;
       ImageView preorderIcon = ViewBindings.findChildViewById(rootView, id);
       if (preorderIcon == null) {
         break missingId;
       }
 
-      id = R$id.preorder_quantity;
+      id = R.id.preorder_quantity;
       TextView preorderQuantity = ViewBindings.findChildViewById(rootView, id);
       if (preorderQuantity == null) {
         break missingId;
       }
 
-      id = R$id.prices;
+      id = R.id.prices;
       TableLayout prices = ViewBindings.findChildViewById(rootView, id);
       if (prices == null) {
         break missingId;
       }
 
-      id = R$id.product;
+      id = R.id.product;
       LinearLayout product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * The layout root is itself the TextView, so no child views are looked up.
@@ -31,7 +31,7 @@ public final class MenuAdapterTextBinding implements ViewBinding {
   @NonNull
   public static MenuAdapterTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.menu_adapter_text, parent, false);
+    View root = inflater.inflate(R.layout.menu_adapter_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -19,8 +19,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.menu.preorder.SlotSpinner;
 
@@ -226,7 +225,7 @@ public final class MenuBasketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false lets the inflater take layout params from parent without attaching. Attachment
     // happens below only when requested, so the view is never added twice.
-    View root = inflater.inflate(R$layout.menu_basket, parent, false);
+    View root = inflater.inflate(R.layout.menu_basket, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -244,7 +243,7 @@ public final class MenuBasketBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. When several are absent, only
     // the earliest in this sequence is named, so fixing one may expose the next.
     missingId: {
-      id = R$id.basket_min_order_hint;
+      id = R.id.basket_min_order_hint;
       // The lookup is typed by the assignment, so a view with this id but of a different class
       // fails with ClassCastException instead of being reported as missing.
       TextView basketMinOrderHint = ViewBindings.findChildViewById(rootView, id);
@@ -252,127 +251,127 @@ public final class MenuBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.comment;
+      id = R.id.comment;
       EditText comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
-      id = R$id.comment_container;
+      id = R.id.comment_container;
       TableRow commentContainer = ViewBindings.findChildViewById(rootView, id);
       if (commentContainer == null) {
         break missingId;
       }
 
-      id = R$id.delivery_date;
+      id = R.id.delivery_date;
       TextView deliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDate == null) {
         break missingId;
       }
 
-      id = R$id.delivery_dates;
+      id = R.id.delivery_dates;
       LinearLayout deliveryDates = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDates == null) {
         break missingId;
       }
 
-      id = R$id.delivery_dates_add;
+      id = R.id.delivery_dates_add;
       TextView deliveryDatesAdd = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDatesAdd == null) {
         break missingId;
       }
 
-      id = R$id.delivery_dates_container;
+      id = R.id.delivery_dates_container;
       TableRow deliveryDatesContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryDatesContainer == null) {
         break missingId;
       }
 
-      id = R$id.delivery_location;
+      id = R.id.delivery_location;
       Spinner deliveryLocation = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLocation == null) {
         break missingId;
       }
 
-      id = R$id.delivery_location_container;
+      id = R.id.delivery_location_container;
       TableRow deliveryLocationContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryLocationContainer == null) {
         break missingId;
       }
 
-      id = R$id.delivery_option;
+      id = R.id.delivery_option;
       Spinner deliveryOption = ViewBindings.findChildViewById(rootView, id);
       if (deliveryOption == null) {
         break missingId;
       }
 
-      id = R$id.delivery_option_container;
+      id = R.id.delivery_option_container;
       TableRow deliveryOptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryOptionContainer == null) {
         break missingId;
       }
 
-      id = R$id.delivery_packaging;
+      id = R.id.delivery_packaging;
       TextView deliveryPackaging = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPackaging == null) {
         break missingId;
       }
 
-      id = R$id.delivery_packaging_container;
+      id = R.id.delivery_packaging_container;
       TableRow deliveryPackagingContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryPackagingContainer == null) {
         break missingId;
       }
 
-      id = R$id.delivery_takeaway;
+      id = R.id.delivery_takeaway;
       Spinner deliveryTakeaway = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTakeaway == null) {
         break missingId;
       }
 
-      id = R$id.delivery_takeaway_container;
+      id = R.id.delivery_takeaway_container;
       TableRow deliveryTakeawayContainer = ViewBindings.findChildViewById(rootView, id);
       if (deliveryTakeawayContainer == null) {
         break missingId;
       }
 
-      id = R$id.email;
+      id = R.id.email;
       EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.email_container;
+      id = R.id.email_container;
       TableRow emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R$id.first_name;
+      id = R.id.first_name;
       EditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
-      id = R$id.first_name_container;
+      id = R.id.first_name_container;
       TableRow firstNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (firstNameContainer == null) {
         break missingId;
       }
 
-      id = R$id.last_name;
+      id = R.id.last_name;
       EditText lastName = ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
-      id = R$id.last_name_container;
+      id = R.id.last_name_container;
       TableRow lastNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (lastNameContainer == null) {
         break missingId;
       }
 
-      id = R$id.legal;
+      id = R.id.legal;
       // Both ComposeViews, legal and order, are found like any other view. Their content is not
       // set here.
       ComposeView legal = ViewBindings.findChildViewById(rootView, id);
@@ -380,85 +379,85 @@ public final class MenuBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.legal_accept;
+      id = R.id.legal_accept;
       CheckBox legalAccept = ViewBindings.findChildViewById(rootView, id);
       if (legalAccept == null) {
         break missingId;
       }
 
-      id = R$id.mat_nr;
+      id = R.id.mat_nr;
       EditText matNr = ViewBindings.findChildViewById(rootView, id);
       if (matNr == null) {
         break missingId;
       }
 
-      id = R$id.mat_nr_container;
+      id = R.id.mat_nr_container;
       TableRow matNrContainer = ViewBindings.findChildViewById(rootView, id);
       if (matNrContainer == null) {
         break missingId;
       }
 
-      id = R$id.order;
+      id = R.id.order;
       ComposeView order = ViewBindings.findChildViewById(rootView, id);
       if (order == null) {
         break missingId;
       }
 
-      id = R$id.phone_number;
+      id = R.id.phone_number;
       EditText phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.phone_number_container;
+      id = R.id.phone_number_container;
       TableRow phoneNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberContainer == null) {
         break missingId;
       }
 
-      id = R$id.reusable_packaging;
+      id = R.id.reusable_packaging;
       SwitchCompat reusablePackaging = ViewBindings.findChildViewById(rootView, id);
       if (reusablePackaging == null) {
         break missingId;
       }
 
-      id = R$id.reusable_packaging_container;
+      id = R.id.reusable_packaging_container;
       TableRow reusablePackagingContainer = ViewBindings.findChildViewById(rootView, id);
       if (reusablePackagingContainer == null) {
         break missingId;
       }
 
-      id = R$id.slot;
+      id = R.id.slot;
       SlotSpinner slot = ViewBindings.findChildViewById(rootView, id);
       if (slot == null) {
         break missingId;
       }
 
-      id = R$id.slot_container;
+      id = R.id.slot_container;
       TableRow slotContainer = ViewBindings.findChildViewById(rootView, id);
       if (slotContainer == null) {
         break missingId;
       }
 
-      id = R$id.student_switch;
+      id = R.id.student_switch;
       SwitchCompat studentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (studentSwitch == null) {
         break missingId;
       }
 
-      id = R$id.student_switch_container;
+      id = R.id.student_switch_container;
       TableRow studentSwitchContainer = ViewBindings.findChildViewById(rootView, id);
       if (studentSwitchContainer == null) {
         break missingId;
       }
 
-      id = R$id.table;
+      id = R.id.table;
       TableLayout table = ViewBindings.findChildViewById(rootView, id);
       if (table == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

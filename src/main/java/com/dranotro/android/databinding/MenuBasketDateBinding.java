@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of menu_basket_date. bind throws rather than return a binding with any field
@@ -47,7 +46,7 @@ public final class MenuBasketDateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still uses parent for layout params, and it returns the inflated root,
     // which bind needs. Attaching happens afterwards, so a true flag requires a non-null parent.
-    View root = inflater.inflate(R$layout.menu_basket_date, parent, false);
+    View root = inflater.inflate(R.layout.menu_basket_date, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class MenuBasketDateBinding implements ViewBinding {
   public static MenuBasketDateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.remove;
+      id = R.id.remove;
       ImageView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;

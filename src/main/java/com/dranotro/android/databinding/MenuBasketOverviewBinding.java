@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Here the root is the parent passed to inflate, not a view from the layout. getRoot therefore
@@ -47,7 +46,7 @@ public final class MenuBasketOverviewBinding implements ViewBinding {
     }
     // With a non-null parent and no flag, the inflater attaches the layout's views to parent. bind
     // then searches parent for price and quantity.
-    inflater.inflate(R$layout.menu_basket_overview, parent);
+    inflater.inflate(R.layout.menu_basket_overview, parent);
     return bind(parent);
   }
 
@@ -55,13 +54,13 @@ public final class MenuBasketOverviewBinding implements ViewBinding {
   public static MenuBasketOverviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for menu_basket_product. Its layout is inflated straight into a caller-supplied parent,
@@ -92,7 +91,7 @@ public final class MenuBasketProductBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.menu_basket_product, parent);
+    inflater.inflate(R.layout.menu_basket_product, parent);
     return bind(parent);
   }
 
@@ -102,25 +101,25 @@ public final class MenuBasketProductBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id always holds the one that failed,
     // so reordering changes which name is reported when several views are missing.
     missingId: {
-      id = R$id.components;
+      id = R.id.components;
       TextView components = ViewBindings.findChildViewById(rootView, id);
       if (components == null) {
         break missingId;
       }
 
-      id = R$id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.decrement;
+      id = R.id.decrement;
       TextView decrement = ViewBindings.findChildViewById(rootView, id);
       if (decrement == null) {
         break missingId;
       }
 
-      id = R$id.increment;
+      id = R.id.increment;
       TextView increment = ViewBindings.findChildViewById(rootView, id);
       if (increment == null) {
         break missingId;
@@ -128,31 +127,31 @@ public final class MenuBasketProductBinding implements ViewBinding {
 
       // The same id appears in menu_basket_date. Each lookup searches only under its own rootView,
       // so the two layouts do not interfere.
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.original_price;
+      id = R.id.original_price;
       TextView originalPrice = ViewBindings.findChildViewById(rootView, id);
       if (originalPrice == null) {
         break missingId;
       }
 
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.quantity;
+      id = R.id.quantity;
       TextView quantity = ViewBindings.findChildViewById(rootView, id);
       if (quantity == null) {
         break missingId;
       }
 
-      id = R$id.reusable_packaging;
+      id = R.id.reusable_packaging;
       // The view type comes from the assignment target. A view with this id that is not a
       // LinearLayout fails here with a ClassCastException, not the missing-view error.
       LinearLayout reusablePackaging = ViewBindings.findChildViewById(rootView, id);
@@ -160,19 +159,19 @@ public final class MenuBasketProductBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.reusable_packaging_info;
+      id = R.id.reusable_packaging_info;
       TextView reusablePackagingInfo = ViewBindings.findChildViewById(rootView, id);
       if (reusablePackagingInfo == null) {
         break missingId;
       }
 
-      id = R$id.rewards;
+      id = R.id.rewards;
       TextView rewards = ViewBindings.findChildViewById(rootView, id);
       if (rewards == null) {
         break missingId;
       }
 
-      id = R$id.stock_level;
+      id = R.id.stock_level;
       TextView stockLevel = ViewBindings.findChildViewById(rootView, id);
       if (stockLevel == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Row binding whose root must be a TableRow. bind casts rootView only after both children are
@@ -47,7 +46,7 @@ public final class MenuBasketSurveyMultiselectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the row itself, and attaching afterwards keeps that. A true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.menu_basket_survey_multiselect, parent, false);
+    View root = inflater.inflate(R.layout.menu_basket_survey_multiselect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class MenuBasketSurveyMultiselectBinding implements ViewBinding {
   public static MenuBasketSurveyMultiselectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.spinner_input;
+      id = R.id.spinner_input;
       Spinner spinnerInput = ViewBindings.findChildViewById(rootView, id);
       if (spinnerInput == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

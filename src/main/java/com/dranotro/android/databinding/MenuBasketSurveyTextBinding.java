@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Row binding like the multiselect one, but with an EditText for free input where that one has a
@@ -45,7 +44,7 @@ public final class MenuBasketSurveyTextBinding implements ViewBinding {
   @NonNull
   public static MenuBasketSurveyTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.menu_basket_survey_text, parent, false);
+    View root = inflater.inflate(R.layout.menu_basket_survey_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class MenuBasketSurveyTextBinding implements ViewBinding {
   public static MenuBasketSurveyTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -64,7 +63,7 @@ public final class MenuBasketSurveyTextBinding implements ViewBinding {
 
       // A view with this id that is not an EditText fails with a ClassCastException on assignment,
       // not the missing-view message.
-      id = R$id.text_input;
+      id = R.id.text_input;
       EditText textInput = ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.menu.preorder.BasketView;
 import io.dranotro.menu.preorder.SlotSpinner;
@@ -107,7 +106,7 @@ public final class MenuBinding implements ViewBinding {
       boolean attachToParent) {
     // The inflated root is returned only because false is passed here. Attaching afterwards keeps
     // that root for bind, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.menu, parent, false);
+    View root = inflater.inflate(R.layout.menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,7 +119,7 @@ public final class MenuBinding implements ViewBinding {
     // bindings report their own ids instead.
     int id;
     missingId: {
-      id = R$id.basket;
+      id = R.id.basket;
       // BasketView, SlotSpinner and WeekPager are custom views. The lookup checks only presence;
       // the assignment checks type.
       BasketView basket = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +127,7 @@ public final class MenuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.empty;
+      id = R.id.empty;
       // Looked up as a plain View because EmptyBinding binds the included layout's children
       // itself.
       View empty = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +138,7 @@ public final class MenuBinding implements ViewBinding {
       // later lookup here runs.
       EmptyBinding binding_empty = EmptyBinding.bind(empty);
 
-      id = R$id.error;
+      id = R.id.error;
       View error = ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
@@ -147,67 +146,67 @@ public final class MenuBinding implements ViewBinding {
       // As with empty, ErrorBinding throws for views missing inside the included error layout.
       ErrorBinding binding_error = ErrorBinding.bind(error);
 
-      id = R$id.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.menu;
+      id = R.id.menu;
       LinearLayout menu = ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = R$id.preorder_date;
+      id = R.id.preorder_date;
       TextView preorderDate = ViewBindings.findChildViewById(rootView, id);
       if (preorderDate == null) {
         break missingId;
       }
 
-      id = R$id.preorder_date_container;
+      id = R.id.preorder_date_container;
       LinearLayout preorderDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (preorderDateContainer == null) {
         break missingId;
       }
 
-      id = R$id.preorder_slot;
+      id = R.id.preorder_slot;
       SlotSpinner preorderSlot = ViewBindings.findChildViewById(rootView, id);
       if (preorderSlot == null) {
         break missingId;
       }
 
-      id = R$id.preorder_slot_container;
+      id = R.id.preorder_slot_container;
       LinearLayout preorderSlotContainer = ViewBindings.findChildViewById(rootView, id);
       if (preorderSlotContainer == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.recycler_empty;
+      id = R.id.recycler_empty;
       TextView recyclerEmpty = ViewBindings.findChildViewById(rootView, id);
       if (recyclerEmpty == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.week_pager;
+      id = R.id.week_pager;
       WeekPager weekPager = ViewBindings.findChildViewById(rootView, id);
       if (weekPager == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.menu.preorder.BasketView;
 
@@ -50,7 +49,7 @@ public final class MenuCategoryBinding implements ViewBinding {
   public static MenuCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching after inflation keeps the returned view as the layout root rather than parent.
-    View root = inflater.inflate(R$layout.menu_category, parent, false);
+    View root = inflater.inflate(R.layout.menu_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class MenuCategoryBinding implements ViewBinding {
   public static MenuCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.basket;
+      id = R.id.basket;
       BasketView basket = ViewBindings.findChildViewById(rootView, id);
       if (basket == null) {
         break missingId;
       }
 
-      id = R$id.content;
+      id = R.id.content;
       // Plain View lookup. The content binding then requires this view to be a LinearLayout
       // holding empty, empty_text and recycler.
       View content = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class MenuCategoryBinding implements ViewBinding {
       // toolbar is never checked.
       MenuCategoryContentBinding binding_content = MenuCategoryContentBinding.bind(content);
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Has no inflate method. It only binds a view that already exists, such as the content include of
@@ -46,7 +46,7 @@ public final class MenuCategoryContentBinding implements ViewBinding {
   public static MenuCategoryContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       // Here empty is a LinearLayout, while in MenuBinding the same id names an included layout.
       // Each lookup searches only under its own root.
       LinearLayout empty = ViewBindings.findChildViewById(rootView, id);
@@ -54,13 +54,13 @@ public final class MenuCategoryContentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding whose layout is a single TextView, so the root is the only bound view.
@@ -33,7 +33,7 @@ public final class MenuProductIngredientsRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always sees the layout root; attaching below requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_ingredients_row, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_ingredients_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a CardView root holding a container and a name label; both children are required.
@@ -46,7 +45,7 @@ public final class MenuProductLabelGroupsAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Here the parent only supplies layout params; attaching happens separately and then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_label_groups_adapter, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_label_groups_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class MenuProductLabelGroupsAdapterBinding implements ViewBinding {
     // container is checked before name.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

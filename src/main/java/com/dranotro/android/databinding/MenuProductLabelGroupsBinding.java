@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Binding for a LinearLayout root with a recycler and a toolbar, built from an already inflated
@@ -43,13 +43,13 @@ public final class MenuProductLabelGroupsBinding implements ViewBinding {
     // Lookup order decides which missing view is reported: recycler is checked before toolbar.
     int id;
     missingId: {
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Single-view binding: the row layout's root TextView is the whole binding.
@@ -33,7 +33,7 @@ public final class MenuProductLabelGroupsLabelsRowBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the parent only provides layout params; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_label_groups_labels_row, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_label_groups_labels_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for the horizontal price layout: a LinearLayout root with required price and tag labels.
@@ -45,7 +44,7 @@ public final class MenuProductPriceHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root itself; attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_price_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_price_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class MenuProductPriceHorizontalBinding implements ViewBinding {
     // before tag.
     int id;
     missingId: {
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for the vertical price layout; same children as the horizontal one, price and tag, both
@@ -46,7 +45,7 @@ public final class MenuProductPriceVerticalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, if given, only lends layout params; attaching is done below and then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_price_vertical, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_price_vertical, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class MenuProductPriceVerticalBinding implements ViewBinding {
     // tag.
     int id;
     missingId: {
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

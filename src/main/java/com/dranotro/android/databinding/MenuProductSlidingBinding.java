@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.menu.preorder.BasketView;
 import io.dranotro.widget.MediaPager;
@@ -70,7 +69,7 @@ public final class MenuProductSlidingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always gets the layout root; attaching below requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.menu_product_sliding, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_sliding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,13 +82,13 @@ public final class MenuProductSlidingBinding implements ViewBinding {
     // reported even if later views are missing too.
     int id;
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.basket;
+      id = R.id.basket;
       // The generic lookup is cast on assignment, so a view of another type under this id fails
       // here with ClassCastException.
       BasketView basket = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +96,25 @@ public final class MenuProductSlidingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.media_pager;
+      id = R.id.media_pager;
       MediaPager mediaPager = ViewBindings.findChildViewById(rootView, id);
       if (mediaPager == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a suballergen row: a LinearLayout root with a required icon and name.
@@ -46,7 +45,7 @@ public final class MenuProductSuballergensRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params at inflation; attaching happens below and then needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.menu_product_suballergens_row, parent, false);
+    View root = inflater.inflate(R.layout.menu_product_suballergens_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class MenuProductSuballergensRowBinding implements ViewBinding {
     // name.
     int id;
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for the new_points layout: a LinearLayout root with point labels, a total, a button and
@@ -69,7 +68,7 @@ public final class NewPointsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root; attaching below requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.new_points, parent, false);
+    View root = inflater.inflate(R.layout.new_points, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +81,19 @@ public final class NewPointsBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = R$id.action_points;
+      id = R.id.action_points;
       TextView actionPoints = ViewBindings.findChildViewById(rootView, id);
       if (actionPoints == null) {
         break missingId;
       }
 
-      id = R$id.action_points_total;
+      id = R.id.action_points_total;
       TextView actionPointsTotal = ViewBindings.findChildViewById(rootView, id);
       if (actionPointsTotal == null) {
         break missingId;
       }
 
-      id = R$id.button;
+      id = R.id.button;
       // The generic lookup is cast on assignment, so a non-Button view under this id fails with
       // ClassCastException.
       Button button = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +101,13 @@ public final class NewPointsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.issued_action_points;
+      id = R.id.issued_action_points;
       TextView issuedActionPoints = ViewBindings.findChildViewById(rootView, id);
       if (issuedActionPoints == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.ContentReferenceView;
 import io.dranotro.widget.RatioImageView;
@@ -82,7 +81,7 @@ public final class NewsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind always sees the layout root; attaching below needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.news_activity, parent, false);
+    View root = inflater.inflate(R.layout.news_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,19 +94,19 @@ public final class NewsActivityBinding implements ViewBinding {
     // even if later views are missing as well.
     int id;
     missingId: {
-      id = R$id.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       // The generic lookup is cast on assignment, so a view of another type under this id throws
       // ClassCastException.
       RatioImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -115,25 +114,25 @@ public final class NewsActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R$id.reference;
+      id = R.id.reference;
       ContentReferenceView reference = ViewBindings.findChildViewById(rootView, id);
       if (reference == null) {
         break missingId;
       }
 
-      id = R$id.stores;
+      id = R.id.stores;
       StoreTeaserView stores = ViewBindings.findChildViewById(rootView, id);
       if (stores == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

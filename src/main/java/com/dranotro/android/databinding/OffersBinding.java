@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of the offers layout, looked up once by id so callers use typed fields instead
@@ -65,7 +64,7 @@ public final class OffersBinding implements ViewBinding {
   @NonNull
   public static OffersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R$layout.offers, parent, false);
+    View root = inflater.inflate(R.layout.offers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class OffersBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.fab_payment_qr;
+      id = R.id.fab_payment_qr;
       FloatingActionButton fabPaymentQr = ViewBindings.findChildViewById(rootView, id);
       if (fabPaymentQr == null) {
         break missingId;
       }
 
-      id = R$id.fab_qnipser;
+      id = R.id.fab_qnipser;
       FloatingActionButton fabQnipser = ViewBindings.findChildViewById(rootView, id);
       if (fabQnipser == null) {
         break missingId;
       }
 
-      id = R$id.indicator;
+      id = R.id.indicator;
       TabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a layout whose views are added straight into a caller's parent. The root is that
@@ -54,7 +53,7 @@ public final class OffersTabBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the new views to parent, which is why parent, not a
     // returned view, is bound next.
-    inflater.inflate(R$layout.offers_tab, parent);
+    inflater.inflate(R.layout.offers_tab, parent);
     return bind(parent);
   }
 
@@ -63,7 +62,7 @@ public final class OffersTabBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -72,13 +71,13 @@ public final class OffersTabBinding implements ViewBinding {
       // lookups run.
       EmptyBinding binding_empty = EmptyBinding.bind(empty);
 
-      id = R$id.loading;
+      id = R.id.loading;
       LinearLayout loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

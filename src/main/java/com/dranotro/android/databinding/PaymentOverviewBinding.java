@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.ImeEditText;
 import com.dranotro.android.utils.widgets.ScanDetailsView;
 
@@ -103,7 +102,7 @@ public final class PaymentOverviewBinding implements ViewBinding {
   @NonNull
   public static PaymentOverviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.payment_overview, parent, false);
+    View root = inflater.inflate(R.layout.payment_overview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,67 +118,67 @@ public final class PaymentOverviewBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.meta;
+      id = R.id.meta;
       TextView meta = ViewBindings.findChildViewById(rootView, id);
       if (meta == null) {
         break missingId;
       }
 
-      id = R$id.provider;
+      id = R.id.provider;
       Spinner provider = ViewBindings.findChildViewById(rootView, id);
       if (provider == null) {
         break missingId;
       }
 
-      id = R$id.scan_details;
+      id = R.id.scan_details;
       ScanDetailsView scanDetails = ViewBindings.findChildViewById(rootView, id);
       if (scanDetails == null) {
         break missingId;
       }
 
-      id = R$id.tip;
+      id = R.id.tip;
       TextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
-      id = R$id.tip_custom;
+      id = R.id.tip_custom;
       ImeEditText tipCustom = ViewBindings.findChildViewById(rootView, id);
       if (tipCustom == null) {
         break missingId;
       }
 
-      id = R$id.tip_icon;
+      id = R.id.tip_icon;
       ImageView tipIcon = ViewBindings.findChildViewById(rootView, id);
       if (tipIcon == null) {
         break missingId;
       }
 
-      id = R$id.tip_predefined;
+      id = R.id.tip_predefined;
       RadioGroup tipPredefined = ViewBindings.findChildViewById(rootView, id);
       if (tipPredefined == null) {
         break missingId;
       }
 
-      id = R$id.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R$id.total_custom;
+      id = R.id.total_custom;
       ImeEditText totalCustom = ViewBindings.findChildViewById(rootView, id);
       if (totalCustom == null) {
         break missingId;
       }
 
-      id = R$id.total_icon;
+      id = R.id.total_icon;
       ImageView totalIcon = ViewBindings.findChildViewById(rootView, id);
       if (totalIcon == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the toolbar and the ComposeView of the payment QR layout, rooted at a LinearLayout.
@@ -48,7 +47,7 @@ public final class PaymentQrBinding implements ViewBinding {
   @NonNull
   public static PaymentQrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.payment_qr, parent, false);
+    View root = inflater.inflate(R.layout.payment_qr, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,13 +59,13 @@ public final class PaymentQrBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.payment_qr_compose;
+      id = R.id.payment_qr_compose;
       ComposeView paymentQrCompose = ViewBindings.findChildViewById(rootView, id);
       if (paymentQrCompose == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

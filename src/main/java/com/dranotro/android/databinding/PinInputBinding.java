@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a layout added directly into a parent. It exposes four character cells, their
@@ -67,7 +66,7 @@ public final class PinInputBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This overload attaches to parent, so bind looks the children up under parent itself.
-    inflater.inflate(R$layout.pin_input, parent);
+    inflater.inflate(R.layout.pin_input, parent);
     return bind(parent);
   }
 
@@ -80,37 +79,37 @@ public final class PinInputBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.char_0;
+      id = R.id.char_0;
       TextView char_0 = ViewBindings.findChildViewById(rootView, id);
       if (char_0 == null) {
         break missingId;
       }
 
-      id = R$id.char_1;
+      id = R.id.char_1;
       TextView char_1 = ViewBindings.findChildViewById(rootView, id);
       if (char_1 == null) {
         break missingId;
       }
 
-      id = R$id.char_2;
+      id = R.id.char_2;
       TextView char_2 = ViewBindings.findChildViewById(rootView, id);
       if (char_2 == null) {
         break missingId;
       }
 
-      id = R$id.char_3;
+      id = R.id.char_3;
       TextView char_3 = ViewBindings.findChildViewById(rootView, id);
       if (char_3 == null) {
         break missingId;
       }
 
-      id = R$id.chars;
+      id = R.id.chars;
       LinearLayout chars = ViewBindings.findChildViewById(rootView, id);
       if (chars == null) {
         break missingId;
       }
 
-      id = R$id.fake;
+      id = R.id.fake;
       EditText fake = ViewBindings.findChildViewById(rootView, id);
       if (fake == null) {
         break missingId;

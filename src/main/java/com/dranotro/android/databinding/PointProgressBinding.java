@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.PointProgressPremiumPassView;
 
 /**
@@ -60,7 +59,7 @@ public final class PointProgressBinding implements ViewBinding {
     }
     // Attaching here means that inflating twice into the same parent adds a second set of these
     // views.
-    inflater.inflate(R$layout.point_progress, parent);
+    inflater.inflate(R.layout.point_progress, parent);
     return bind(parent);
   }
 
@@ -73,25 +72,25 @@ public final class PointProgressBinding implements ViewBinding {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.bar;
+      id = R.id.bar;
       ProgressBar bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R$id.bar_background;
+      id = R.id.bar_background;
       LinearLayout barBackground = ViewBindings.findChildViewById(rootView, id);
       if (barBackground == null) {
         break missingId;
       }
 
-      id = R$id.bullets;
+      id = R.id.bullets;
       LinearLayout bullets = ViewBindings.findChildViewById(rootView, id);
       if (bullets == null) {
         break missingId;
       }
 
-      id = R$id.premium;
+      id = R.id.premium;
       PointProgressPremiumPassView premium = ViewBindings.findChildViewById(rootView, id);
       if (premium == null) {
         break missingId;

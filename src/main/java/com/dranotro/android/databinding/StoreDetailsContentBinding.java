@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.StoresPager;
 
 /**
@@ -189,7 +188,7 @@ public final class StoreDetailsContentBinding implements ViewBinding {
     // Inflating with a parent attaches the new views to it. The returned view is that same parent,
     // so it is ignored and the parent is bound instead. Calling this twice on one parent adds a
     // second set of views.
-    inflater.inflate(R$layout.store_details_content, parent);
+    inflater.inflate(R.layout.store_details_content, parent);
     return bind(parent);
   }
 
@@ -205,181 +204,181 @@ public final class StoreDetailsContentBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. Execution only gets past it when a view is
     // missing, because success returns from inside.
     missingId: {
-      id = R$id.address;
+      id = R.id.address;
       TextView address = ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
-      id = R$id.badge_text;
+      id = R.id.badge_text;
       TextView badgeText = ViewBindings.findChildViewById(rootView, id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = R$id.contacts;
+      id = R.id.contacts;
       LinearLayout contacts = ViewBindings.findChildViewById(rootView, id);
       if (contacts == null) {
         break missingId;
       }
 
-      id = R$id.contacts_container;
+      id = R.id.contacts_container;
       LinearLayout contactsContainer = ViewBindings.findChildViewById(rootView, id);
       if (contactsContainer == null) {
         break missingId;
       }
 
-      id = R$id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.description_container;
+      id = R.id.description_container;
       LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
-      id = R$id.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R$id.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R$id.facebook;
+      id = R.id.facebook;
       TextView facebook = ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
-      id = R$id.fax;
+      id = R.id.fax;
       TextView fax = ViewBindings.findChildViewById(rootView, id);
       if (fax == null) {
         break missingId;
       }
 
-      id = R$id.locked;
+      id = R.id.locked;
       LinearLayout locked = ViewBindings.findChildViewById(rootView, id);
       if (locked == null) {
         break missingId;
       }
 
-      id = R$id.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R$id.menus;
+      id = R.id.menus;
       LinearLayout menus = ViewBindings.findChildViewById(rootView, id);
       if (menus == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.news;
+      id = R.id.news;
       Button news = ViewBindings.findChildViewById(rootView, id);
       if (news == null) {
         break missingId;
       }
 
-      id = R$id.offers;
+      id = R.id.offers;
       Button offers = ViewBindings.findChildViewById(rootView, id);
       if (offers == null) {
         break missingId;
       }
 
-      id = R$id.opening_hours;
+      id = R.id.opening_hours;
       LinearLayout openingHours = ViewBindings.findChildViewById(rootView, id);
       if (openingHours == null) {
         break missingId;
       }
 
-      id = R$id.opening_hours_container;
+      id = R.id.opening_hours_container;
       LinearLayout openingHoursContainer = ViewBindings.findChildViewById(rootView, id);
       if (openingHoursContainer == null) {
         break missingId;
       }
 
-      id = R$id.phone;
+      id = R.id.phone;
       TextView phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
-      id = R$id.reservation;
+      id = R.id.reservation;
       Button reservation = ViewBindings.findChildViewById(rootView, id);
       if (reservation == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R$id.stores;
+      id = R.id.stores;
       StoresPager stores = ViewBindings.findChildViewById(rootView, id);
       if (stores == null) {
         break missingId;
       }
 
-      id = R$id.surveys;
+      id = R.id.surveys;
       Button surveys = ViewBindings.findChildViewById(rootView, id);
       if (surveys == null) {
         break missingId;
       }
 
-      id = R$id.teaser;
+      id = R.id.teaser;
       TextView teaser = ViewBindings.findChildViewById(rootView, id);
       if (teaser == null) {
         break missingId;
       }
 
-      id = R$id.twitter;
+      id = R.id.twitter;
       TextView twitter = ViewBindings.findChildViewById(rootView, id);
       if (twitter == null) {
         break missingId;
       }
 
-      id = R$id.unlock;
+      id = R.id.unlock;
       Button unlock = ViewBindings.findChildViewById(rootView, id);
       if (unlock == null) {
         break missingId;
       }
 
-      id = R$id.utilization;
+      id = R.id.utilization;
       LinearLayout utilization = ViewBindings.findChildViewById(rootView, id);
       if (utilization == null) {
         break missingId;
       }
 
-      id = R$id.utilization_container;
+      id = R.id.utilization_container;
       LinearLayout utilizationContainer = ViewBindings.findChildViewById(rootView, id);
       if (utilizationContainer == null) {
         break missingId;
       }
 
-      id = R$id.website;
+      id = R.id.website;
       TextView website = ViewBindings.findChildViewById(rootView, id);
       if (website == null) {
         break missingId;
       }
 
-      id = R$id.yelp;
+      id = R.id.yelp;
       TextView yelp = ViewBindings.findChildViewById(rootView, id);
       if (yelp == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * The root is a LinearLayout that also serves as storeContainer, so that field and getRoot return
@@ -52,7 +52,7 @@ public final class StoreHeaderBinding implements ViewBinding {
   public static StoreHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.store_address;
+      id = R.id.store_address;
       TextView storeAddress = ViewBindings.findChildViewById(rootView, id);
       if (storeAddress == null) {
         break missingId;
@@ -62,13 +62,13 @@ public final class StoreHeaderBinding implements ViewBinding {
       // another type fails here with ClassCastException, not with the missing-id message.
       LinearLayout storeContainer = (LinearLayout) rootView;
 
-      id = R$id.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R$id.store_picture;
+      id = R.id.store_picture;
       ImageView storePicture = ViewBindings.findChildViewById(rootView, id);
       if (storePicture == null) {
         break missingId;

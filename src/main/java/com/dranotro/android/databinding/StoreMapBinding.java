@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 public final class StoreMapBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class StoreMapBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing the parent while leaving attachment off lets the parent supply layout params for the
     // root. Adding the root to the parent is left to the next step.
-    View root = inflater.inflate(R$layout.store_map, parent, false);
+    View root = inflater.inflate(R.layout.store_map, parent, false);
     // parent may be null only when attachToParent is false. Otherwise addView is called on null
     // and throws.
     if (attachToParent) {
@@ -56,13 +55,13 @@ public final class StoreMapBinding implements ViewBinding {
   public static StoreMapBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.store_map;
+      id = R.id.store_map;
       MapView storeMap = ViewBindings.findChildViewById(rootView, id);
       if (storeMap == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.TagLayout;
 
 import io.dranotro.widget.RatioImageView;
@@ -88,7 +87,7 @@ public final class StoresAdapterBinding implements ViewBinding {
   @NonNull
   public static StoresAdapterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.stores_adapter, parent, false);
+    View root = inflater.inflate(R.layout.stores_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,61 +99,61 @@ public final class StoresAdapterBinding implements ViewBinding {
     // Lookups run in alphabetical order of id name. The first missing id is the only one reported.
     int id;
     missingId: {
-      id = R$id.store_distance;
+      id = R.id.store_distance;
       TextView storeDistance = ViewBindings.findChildViewById(rootView, id);
       if (storeDistance == null) {
         break missingId;
       }
 
-      id = R$id.store_favorite;
+      id = R.id.store_favorite;
       ImageView storeFavorite = ViewBindings.findChildViewById(rootView, id);
       if (storeFavorite == null) {
         break missingId;
       }
 
-      id = R$id.store_is_new;
+      id = R.id.store_is_new;
       TextView storeIsNew = ViewBindings.findChildViewById(rootView, id);
       if (storeIsNew == null) {
         break missingId;
       }
 
-      id = R$id.store_locked;
+      id = R.id.store_locked;
       TextView storeLocked = ViewBindings.findChildViewById(rootView, id);
       if (storeLocked == null) {
         break missingId;
       }
 
-      id = R$id.store_name;
+      id = R.id.store_name;
       TextView storeName = ViewBindings.findChildViewById(rootView, id);
       if (storeName == null) {
         break missingId;
       }
 
-      id = R$id.store_picture;
+      id = R.id.store_picture;
       RatioImageView storePicture = ViewBindings.findChildViewById(rootView, id);
       if (storePicture == null) {
         break missingId;
       }
 
-      id = R$id.store_picture_locked;
+      id = R.id.store_picture_locked;
       RatioImageView storePictureLocked = ViewBindings.findChildViewById(rootView, id);
       if (storePictureLocked == null) {
         break missingId;
       }
 
-      id = R$id.store_status;
+      id = R.id.store_status;
       TextView storeStatus = ViewBindings.findChildViewById(rootView, id);
       if (storeStatus == null) {
         break missingId;
       }
 
-      id = R$id.store_tags_icons;
+      id = R.id.store_tags_icons;
       TagLayout storeTagsIcons = ViewBindings.findChildViewById(rootView, id);
       if (storeTagsIcons == null) {
         break missingId;
       }
 
-      id = R$id.store_tags_labels;
+      id = R.id.store_tags_labels;
       TextView storeTagsLabels = ViewBindings.findChildViewById(rootView, id);
       if (storeTagsLabels == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Binding for a LinearLayout root holding one required button.
@@ -38,7 +37,7 @@ public final class StoresAdapterFilterBinding implements ViewBinding {
   @NonNull
   public static StoresAdapterFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.stores_adapter_filter, parent, false);
+    View root = inflater.inflate(R.layout.stores_adapter_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class StoresAdapterFilterBinding implements ViewBinding {
   public static StoresAdapterFilterBinding bind(@NonNull View rootView) {
     // With a single lookup no labeled block is needed. The failure is thrown directly, using the
     // same message format as the other bindings.
-    int id = R$id.edit_filter;
+    int id = R.id.edit_filter;
     Button editFilter = ViewBindings.findChildViewById(rootView, id);
     if (editFilter == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Wraps the stores_adapter_unlock layout, which has no bound children, so only its CardView root
@@ -34,7 +34,7 @@ public final class StoresAdapterUnlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; the add happens below, and a true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(R$layout.stores_adapter_unlock, parent, false);
+    View root = inflater.inflate(R.layout.stores_adapter_unlock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the views of the stores layout; bind throws rather than leave any field null.
@@ -70,7 +69,7 @@ public final class StoresBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the inflater build layout params from it without
     // adding the view twice.
-    View root = inflater.inflate(R$layout.stores, parent, false);
+    View root = inflater.inflate(R.layout.stores, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,7 +84,7 @@ public final class StoresBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported when several views are missing.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       // The empty child is wrapped in its own EmptyBinding rather than held as a plain View.
       EmptyBinding empty;
       View empty_child = ViewBindings.findChildViewById(rootView, id);
@@ -95,31 +94,31 @@ public final class StoresBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.fab_qnipser;
+      id = R.id.fab_qnipser;
       FloatingActionButton fabQnipser = ViewBindings.findChildViewById(rootView, id);
       if (fabQnipser == null) {
         break missingId;
       }
 
-      id = R$id.map;
+      id = R.id.map;
       MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R$id.map_shadow;
+      id = R.id.map_shadow;
       View mapShadow = ViewBindings.findChildViewById(rootView, id);
       if (mapShadow == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

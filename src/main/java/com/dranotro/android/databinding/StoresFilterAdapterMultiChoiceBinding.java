@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.CheckedLinearLayout;
 
 /**
@@ -52,7 +51,7 @@ public final class StoresFilterAdapterMultiChoiceBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added below only when asked; a true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.stores_filter_adapter_multi_choice, parent, false);
+    View root = inflater.inflate(R.layout.stores_filter_adapter_multi_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,19 +65,19 @@ public final class StoresFilterAdapterMultiChoiceBinding implements ViewBinding 
     // Lookups run icon, label, name, and that order decides which id is reported if several are
     // missing.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       CheckedTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

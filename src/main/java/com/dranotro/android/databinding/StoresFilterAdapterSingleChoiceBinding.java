@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 import com.dranotro.android.utils.widgets.CheckedLinearLayout;
 
 /**
@@ -46,7 +45,7 @@ public final class StoresFilterAdapterSingleChoiceBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added below only when asked; a true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.stores_filter_adapter_single_choice, parent, false);
+    View root = inflater.inflate(R.layout.stores_filter_adapter_single_choice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +58,13 @@ public final class StoresFilterAdapterSingleChoiceBinding implements ViewBinding
     int id;
     // icon is checked before name, so a layout lacking both reports icon.
     missingId: {
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       CheckedTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds one price row: price and tag text views under a TableRow root.
@@ -45,7 +44,7 @@ public final class StoresMenuAdapterPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.stores_menu_adapter_price, parent, false);
+    View root = inflater.inflate(R.layout.stores_menu_adapter_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class StoresMenuAdapterPriceBinding implements ViewBinding {
     int id;
     // price is checked before tag, so a row lacking both reports price.
     missingId: {
-      id = R$id.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       TextView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds one page card of the stores pager: name, street, city, distance and picture under a
@@ -60,7 +59,7 @@ public final class StoresPagerAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.stores_pager_adapter, parent, false);
+    View root = inflater.inflate(R.layout.stores_pager_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class StoresPagerAdapterBinding implements ViewBinding {
     // Lookups run by id name, city first and street last; the first missing one in that order is
     // reported.
     missingId: {
-      id = R$id.city;
+      id = R.id.city;
       TextView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R$id.distance;
+      id = R.id.distance;
       TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.picture;
+      id = R.id.picture;
       // picture must be an ImageView; another view type under that id fails here with
       // ClassCastException.
       ImageView picture = ViewBindings.findChildViewById(rootView, id);
@@ -100,7 +99,7 @@ public final class StoresPagerAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.street;
+      id = R.id.street;
       TextView street = ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds one row of structured times: a days label and an hours label under a TableRow root.
@@ -45,7 +44,7 @@ public final class StructuredTimeRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.structured_time_row, parent, false);
+    View root = inflater.inflate(R.layout.structured_time_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,13 +57,13 @@ public final class StructuredTimeRowBinding implements ViewBinding {
     int id;
     // days is checked before hours, so a row lacking both reports days.
     missingId: {
-      id = R$id.days;
+      id = R.id.days;
       TextView days = ViewBindings.findChildViewById(rootView, id);
       if (days == null) {
         break missingId;
       }
 
-      id = R$id.hours;
+      id = R.id.hours;
       TextView hours = ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 /**
  * Holds the survey screen: a toolbar plus a questions section bound through its own
@@ -46,7 +45,7 @@ public final class SurveyBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.survey, parent, false);
+    View root = inflater.inflate(R.layout.survey, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class SurveyBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.questions;
+      id = R.id.questions;
       // questions is wrapped in a nested binding rather than held as a plain View, and it is
       // checked before toolbar.
       QuestionsBinding questions;
@@ -69,7 +68,7 @@ public final class SurveyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 import io.dranotro.widget.RatioImageView;
 
@@ -55,7 +54,7 @@ public final class SurveysAdapterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; a true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.surveys_adapter, parent, false);
+    View root = inflater.inflate(R.layout.surveys_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class SurveysAdapterBinding implements ViewBinding {
     // Lookups run answer_sets, name, picture, valid_till; the first missing one in that order is
     // reported.
     missingId: {
-      id = R$id.answer_sets;
+      id = R.id.answer_sets;
       TextView answerSets = ViewBindings.findChildViewById(rootView, id);
       if (answerSets == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R$id.picture;
+      id = R.id.picture;
       // picture must be a RatioImageView, not a plain ImageView, or this assignment throws
       // ClassCastException.
       RatioImageView picture = ViewBindings.findChildViewById(rootView, id);
@@ -89,7 +88,7 @@ public final class SurveysAdapterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.valid_till;
+      id = R.id.valid_till;
       TextView validTill = ViewBindings.findChildViewById(rootView, id);
       if (validTill == null) {
         break missingId;

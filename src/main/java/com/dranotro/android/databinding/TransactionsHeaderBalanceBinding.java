@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
+import com.dranotro.android.R;
 
 /**
  * Offers bind only, with no inflate: the caller passes an already inflated view whose root must be
@@ -49,7 +49,7 @@ public final class TransactionsHeaderBalanceBinding implements ViewBinding {
     // Lookups run charge, current_balance_value, withdraw; the first missing one in that order is
     // reported.
     missingId: {
-      id = R$id.charge;
+      id = R.id.charge;
       // charge and withdraw must be Buttons; another view type under those ids throws
       // ClassCastException.
       Button charge = ViewBindings.findChildViewById(rootView, id);
@@ -57,13 +57,13 @@ public final class TransactionsHeaderBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.current_balance_value;
+      id = R.id.current_balance_value;
       TextView currentBalanceValue = ViewBindings.findChildViewById(rootView, id);
       if (currentBalanceValue == null) {
         break missingId;
       }
 
-      id = R$id.withdraw;
+      id = R.id.withdraw;
       Button withdraw = ViewBindings.findChildViewById(rootView, id);
       if (withdraw == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 public final class ViewRecyclerEmptyBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class ViewRecyclerEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that the inflated view itself is returned as root. When
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.view_recycler_empty, parent, false);
+    View root = inflater.inflate(R.layout.view_recycler_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +54,7 @@ public final class ViewRecyclerEmptyBinding implements ViewBinding {
     // Each missing child breaks out to the shared throw below. At that point id holds the ID of
     // the view that was not found.
     missingId: {
-      id = R$id.empty;
+      id = R.id.empty;
       EmptyBinding empty;
       View empty_;
       empty_ = ViewBindings.findChildViewById(rootView, id);
@@ -66,7 +65,7 @@ public final class ViewRecyclerEmptyBinding implements ViewBinding {
       // or that bind throws first.
       empty = EmptyBinding.bind(empty_);
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler;
       recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dranotro.android.R$id;
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 public final class ViewStoreTeaserBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class ViewStoreTeaserBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.view_store_teaser, parent);
+    inflater.inflate(R.layout.view_store_teaser, parent);
     // Binding runs against parent because the inflated children were added to it. Other children
     // of parent with matching IDs could be found instead.
     return bind(parent);
@@ -62,21 +61,21 @@ public final class ViewStoreTeaserBinding implements ViewBinding {
     // Views are looked up in the order distance, icon, name. Only the first missing one is
     // reported.
     missingId: {
-      id = R$id.distance;
+      id = R.id.distance;
       TextView distance;
       distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon;
       icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name;
       name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {

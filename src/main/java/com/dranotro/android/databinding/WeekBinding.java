@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dranotro.android.R$layout;
+import com.dranotro.android.R;
 
 public final class WeekBinding implements ViewBinding {
   @NonNull
@@ -30,7 +30,7 @@ public final class WeekBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflation happens unattached and the view is added afterwards. attachToParent true with a
     // null parent throws on addView.
-    View root = inflater.inflate(R$layout.week, parent, false);
+    View root = inflater.inflate(R.layout.week, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.dranotro.android.DrawerFragment;
-import com.dranotro.android.R$drawable;
+import com.dranotro.android.R;
 import com.dranotro.android.databinding.DeveloperLocationBinding;
 import com.dranotro.android.utils.L;
 import com.dranotro.android.utils.gms.maps.MapUtils;
@@ -153,7 +153,7 @@ public class DeveloperLocationFragment extends DrawerFragment implements
         map.setOnMarkerDragListener(this);
         map.getUiSettings().setMapToolbarEnabled(false);
         map.addMarker(new MarkerOptions()
-                .icon(MapUtils.getMarker(context, R$drawable.ic_map_pin))
+                .icon(MapUtils.getMarker(context, R.drawable.ic_map_pin))
                 .position(mLocation)
                 .draggable(true));
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(mLocation, 16));

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-import com.dranotro.android.R$drawable;
+import com.dranotro.android.R;
 
 import io.dranotro.common.Contexts;
 
@@ -48,7 +48,7 @@ public final class MapUtils {
     }
 
     public static int getMarkerPadding(@NonNull Context context){
-        final Drawable drawable = ContextCompat.getDrawable(context, R$drawable.ic_map_pin);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_map_pin);
         return drawable.getIntrinsicHeight();
     }
 

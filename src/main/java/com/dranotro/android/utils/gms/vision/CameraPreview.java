@@ -22,9 +22,7 @@ import com.google.android.gms.vision.MultiProcessor;
 import com.google.android.gms.vision.Tracker;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
-import com.dranotro.android.R$color;
-import com.dranotro.android.R$dimen;
-import com.dranotro.android.R$string;
+import com.dranotro.android.R;
 
 import io.dranotro.log.L;
 
@@ -56,8 +54,8 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
     public CameraPreview(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyle) {
         super(context, attrs, defStyle);
 
-        mOverlayPaint.setColor(getResources().getColor(R$color.camera_viewfinder_border, null));
-        mOverlayPaint.setStrokeWidth(getResources().getDimensionPixelSize(R$dimen.camera_viewfinder_border));
+        mOverlayPaint.setColor(getResources().getColor(R.color.camera_viewfinder_border, null));
+        mOverlayPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.camera_viewfinder_border));
         mOverlayPaint.setStyle(Paint.Style.STROKE);
 
         mSurfaceView = new SurfaceView(context);
@@ -178,7 +176,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
                 final boolean hasLowStorage = context.registerReceiver(null, lowStorageFilter) != null;
                 if (hasLowStorage) {
                     L.e("Low device storage!");
-                    Toast.makeText(context, R$string.scanner_error_low_storage, Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, R.string.scanner_error_low_storage, Toast.LENGTH_LONG).show();
                 }
             }
             // facing 0: back camera
