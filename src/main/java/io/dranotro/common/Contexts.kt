@@ -2,8 +2,15 @@
 
 package io.dranotro.common
 
+import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+
+import androidx.core.content.ContextCompat
 
 import io.dranotro.api.Backend
 
@@ -18,3 +25,27 @@ fun Context.getBackend(): Backend = Backend.of(this)
 fun Context.getEnvironment(): Backend.Type =
     getPreferences().getString("io.dranotro.ENVIRONMENT", null)?.let { Backend.Type.valueOf(it) }
         ?: getBackend().backendType
+
+fun Context.getGoogleServicesClient(): GoogleServicesClient = GoogleServicesClient(this)
+
+/**
+ * The device's location as the app uses it: the developer's static location when one is set,
+ * else the last fix the device knows (none: 0, 0).
+ */
+class GoogleServicesClient(private val context: Context) {
+    @SuppressLint("MissingPermission")
+    fun getLastLocation(): Location {
+        val preferences = context.getPreferences()
+        if (preferences.getBoolean("com.dranotro.android.LOCATION_STATIC", false)) {
+            return Location("static").apply {
+                latitude = preferences.getFloat("com.dranotro.android.LOCATION_LAT", 0f).toDouble()
+                longitude = preferences.getFloat("com.dranotro.android.LOCATION_LNG", 0f).toDouble()
+            }
+        }
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+        return manager.getProviders(true).takeIf { granted }.orEmpty()
+            .mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time } ?: Location("none")
+    }
+}

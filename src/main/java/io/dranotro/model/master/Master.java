@@ -59,7 +59,7 @@ public class Master {
         public List<Long> TagIds;
     }
 
-    /** An offer that collects points; with no stores it holds in all. */
+    /** An offer that collects points. */
     public static class BonusLevel {
         public long Id;
         public boolean Hidden;

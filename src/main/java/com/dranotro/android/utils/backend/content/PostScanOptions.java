@@ -1,0 +1,7 @@
+package com.dranotro.android.utils.backend.content;
+
+import org.parceler.Parcel;
+
+@Parcel
+public class PostScanOptions {
+}

@@ -1,0 +1,9 @@
+package com.dranotro.android.utils.otto;
+
+public class NewsUpdateEvent {
+    public final boolean newNews;
+
+    public NewsUpdateEvent(boolean newNews) {
+        this.newNews = newNews;
+    }
+}

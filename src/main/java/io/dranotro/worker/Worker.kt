@@ -1,0 +1,64 @@
+package io.dranotro.worker
+
+import android.content.Context
+
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.workDataOf
+
+import com.dranotro.android.content.DatabaseHelper
+import com.dranotro.android.utils.backend.BackendException
+
+import io.dranotro.log.L
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's background work, by name: "Bootstrap" and "Master" load the master data, "Volatiles"
+ * the user's points and coupons. A work of a name waits while one of that name is queued.
+ */
+open class Worker(context: Context, parameters: WorkerParameters) : androidx.work.Worker(context, parameters) {
+
+    protected open val work: String? get() = inputData.getString(NAME)
+
+    override fun doWork(): Result = try {
+        when (work) {
+            "Bootstrap", "Master" -> DatabaseHelper._updateDatabase(applicationContext)
+            "Volatiles" -> DatabaseHelper._updateVolatileFields(applicationContext)
+        }
+        Result.success()
+    } catch (e: BackendException) {
+        L.e("Work $work failed", e)
+        Result.retry()
+    }
+
+    companion object {
+        private const val NAME = "io.dranotro.worker.NAME"
+
+        @JvmField
+        val CONSTRAINTS_NETWORK_TYPE_CONNECTED: Constraints =
+            Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+
+        @JvmStatic
+        fun async(context: Context, name: String) = async(context, 0L, TimeUnit.MILLISECONDS, name)
+
+        @JvmStatic
+        fun async(context: Context, delay: Long, unit: TimeUnit, name: String) {
+            WorkManager.getInstance(context).enqueueUniqueWork(name, ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequest.Builder(Worker::class.java)
+                    .setInputData(workDataOf(NAME to name))
+                    .setInitialDelay(delay, unit)
+                    .setConstraints(CONSTRAINTS_NETWORK_TYPE_CONNECTED)
+                    .build())
+        }
+    }
+}
+
+/** The daily update of the master data. */
+class MasterWorker(context: Context, parameters: WorkerParameters) : Worker(context, parameters) {
+    override val work: String get() = "Master"
+}
