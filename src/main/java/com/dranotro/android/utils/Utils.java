@@ -1,6 +1,13 @@
 package com.dranotro.android.utils;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dranotro.android.R;
 
 import com.squareup.otto.Bus;
 
@@ -17,6 +24,21 @@ public final class Utils {
     @NonNull
     public static Bus getBus() {
         return Buses.getBus();
+    }
+
+    /**
+     * Shows the screen of that class in the main activity's container; on the back stack, back
+     * returns to the screen before.
+     */
+    public static void openFragment(@NonNull FragmentActivity activity, @NonNull String fragmentClassName,
+                                    @Nullable Bundle args, boolean addToBackStack) {
+        final Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
+                .instantiate(activity.getClassLoader(), fragmentClassName);
+        fragment.setArguments(args);
+        final var transaction = activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment);
+        if (addToBackStack) transaction.addToBackStack(fragmentClassName);
+        transaction.commit();
     }
 
     /** 850 m, or 1.3 km from one kilometre on. */

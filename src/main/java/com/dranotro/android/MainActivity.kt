@@ -1,0 +1,88 @@
+package com.dranotro.android
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+
+import com.dranotro.android.utils.Utils
+
+import io.dranotro.common.getPreferences
+
+/**
+ * The launcher: a toolbar, the drawer and the screen ([DrawerFragment]) shown. The first start
+ * runs the onboarding, and opens the screen that it returns.
+ */
+class MainActivity : AppCompatActivity() {
+
+    private lateinit var drawer: DrawerLayout
+    private lateinit var toolbar: Toolbar
+    private lateinit var toggle: ActionBarDrawerToggle
+
+    private val onboarding = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val start = result.data?.getStringExtra(START_FRAGMENT) ?: return@registerForActivityResult
+        val args = result.data!!.getLongExtra(STORE_ID, 0L).takeIf { it > 0 }?.let { bundleOf(STORE_ID to it) }
+        Utils.openFragment(this, start, args, true)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        drawer = findViewById<DrawerLayout>(R.id.drawer_layout)!!
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        setSupportActionBar(toolbar)
+        toggle = ActionBarDrawerToggle(this, drawer, toolbar, R.string.drawer_open, R.string.drawer_close)
+        drawer.addDrawerListener(toggle)
+        toolbar.setNavigationOnClickListener { if (!toggle.isDrawerIndicatorEnabled) onBackPressedDispatcher.onBackPressed() else drawer.openDrawer(GravityCompat.START) }
+        supportFragmentManager.addOnBackStackChangedListener { updateToolbar() }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                when {
+                    drawer.isDrawerOpen(GravityCompat.START) -> drawer.closeDrawer(GravityCompat.START)
+                    current?.onBackPressed() == true -> Unit
+                    supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
+                    else -> finish()
+                }
+            }
+        })
+        for ((item, screen) in SCREENS) {
+            findViewById<View>(item)!!.setOnClickListener {
+                drawer.closeDrawer(GravityCompat.START)
+                Utils.openFragment(this, screen.name, null, false)
+            }
+        }
+
+        if (savedInstanceState != null) return
+        // TODO(issue 5): the start screen, and the onboarding on the first start
+    }
+
+    private val current get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as? DrawerFragment
+
+    /** Shows the title, subtitle and drawer item of the screen shown. */
+    internal fun updateToolbar() {
+        val screen = current ?: return
+        toolbar.title = screen.title ?: getString(R.string.app_name)
+        toolbar.subtitle = screen.subtitle
+        toggle.isDrawerIndicatorEnabled = screen.showDrawerToggle || supportFragmentManager.backStackEntryCount == 0
+        if (!toggle.isDrawerIndicatorEnabled) toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toggle.syncState()
+        for (item in SCREENS.keys) findViewById<View>(item)!!.isSelected = item == screen.drawerItemId
+    }
+
+    companion object {
+        const val START_FRAGMENT = "com.dranotro.android.START_FRAGMENT"
+        const val STORE_ID = "com.dranotro.android.STORE_ID"
+        private const val ONBOARDED = "com.dranotro.android.ONBOARDED"
+
+        /** The screens the drawer opens. */
+        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>()
+    }
+}
