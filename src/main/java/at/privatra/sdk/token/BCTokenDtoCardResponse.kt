@@ -43,8 +43,8 @@ public data class BCTokenDtoCardResponse(
         portalUrl = this.portalUrl,
         cardMetaData = this.cardMetaData,
         contractId = this.contractId,
-        limit = this.limit?.let { toBCLimit(it) },
-        overlay = this.overlay?.let { toBCOverlay(it) },
+        limit = this.limit?.toBCLimit(),
+        overlay = this.overlay?.toBCOverlay(),
         barcodeColor = this.barcodeColor,
         isShowPrivatraLogo = this.isShowPrivatraLogo
     )

@@ -35,7 +35,7 @@ internal enum class BCTransactionType(val value: String) : Parcelable {
             object : Parcelable.Creator<BCTransactionType> {
 
                 override fun createFromParcel(parcel: Parcel): BCTransactionType {
-                    return valueOf(parcel.readString())
+                    return valueOf(parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<BCTransactionType?> {

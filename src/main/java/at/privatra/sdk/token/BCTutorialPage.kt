@@ -71,9 +71,9 @@ data class BCTutorialPage(
                     // order in writeToParcel. Reordering constructor parameters or writes on only
                     // one side corrupts every field after the change.
                     return BCTutorialPage(
-                        parcel.readString(),
+                        parcel.readString()!!,
                         if (parcel.readInt() == 0) null else parcel.readInt(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readString(),
                         if (parcel.readInt() == 0) null else parcel.readInt(),
                         if (parcel.readInt() == 0) null else BCTutorialPageButton.CREATOR.createFromParcel(

@@ -91,10 +91,10 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
 
         // The repository itself is passed as the location provider, not any provider set on it at
         // this point.
-        BCBluetoothDependencyProvider.getBluetoothManager().init(
+        BCBluetoothDependencyProvider.bluetoothManager.init(
             context,
             sdkEnvironment.toBluetoothEnvironment(),
-            locationProvider = providerRepository
+            providerRepository = providerRepository
         )
 
         // The config is stored after the token and Bluetooth managers are initialised.
@@ -212,7 +212,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         userRepository.setCanVibrate(vibrate)
     }
 
-    override suspend fun setupPin(pin: String?): Boolean {
+    override suspend fun setupPin(pin: String): Boolean {
         return get<SetupPinUseCase>().invoke(
             DependencyProvider.getBridgeEventHandler().getMainBridgeOrNull(),
             pin,
@@ -220,7 +220,7 @@ class BCUiSdkImpl : BCUiSdk(), KoinComponent {
         )
     }
 
-    override suspend fun unlock(pin: String?): Boolean {
+    override suspend fun unlock(pin: String): Boolean {
         // Tell the bridge the PIN view is mounted before the PIN is entered
         DependencyProvider.getBridgeEventHandler().getMainBridgeOrNull()?.let { mainBridge ->
             DependencyProvider.getBridgeEventHandler().handleEvent(

@@ -92,7 +92,7 @@ abstract class BCUiSdk {
     internal abstract fun setSettingsProvider(bcUiSettingsProvider: BCUiSettingsProvider)
 
     /** @suppress */
-    internal abstract fun privatraId(): String
+    internal abstract fun privatraId(): String?
 
     /** @suppress */
     internal abstract suspend fun requestLoyaltyClaimToken(): String
@@ -430,7 +430,7 @@ abstract class BCUiSdk {
          *
          * @return PrivatraId of the SDK
          */
-        fun privatraId(): String =
+        fun privatraId(): String? =
             instance.privatraId()
 
         /**

@@ -127,7 +127,7 @@ internal class BluebuyRepositoryImpl(
         }
     }
 
-    override fun didFinishScanForVendingMachines(machines: List<BCVendingMachine?>?, error: Exception?) {
+    override fun didFinishScanForVendingMachines(machines: List<BCVendingMachine>, error: Exception?) {
         // A null list leaves the known machines unchanged; otherwise it replaces them, dropping
         // null entries.
         machines?.filterNotNull()?.let {
@@ -140,7 +140,7 @@ internal class BluebuyRepositoryImpl(
         }
     }
 
-    override fun didFindVendingMachine(machine: BCVendingMachine?) {
+    override fun didFindVendingMachine(machine: BCVendingMachine) {
         machine?.let {
             // Builds a new list and swaps it in instead of mutating the current one.
             val machines = vendingMachines.toMutableList()
@@ -159,12 +159,12 @@ internal class BluebuyRepositoryImpl(
         }
     }
 
-    override fun didConnect(machine: BCVendingMachine?, exception: Exception?) {
+    override fun didConnect(machine: BCVendingMachine, exception: Exception?) {
         // handled in its own coroutine
         coroutineScope.launch(block = MachineConnectedHandler(this, machine, exception))
     }
 
-    override fun didDropProduct(machine: BCVendingMachine?, exception: Exception?) {
+    override fun didDropProduct(machine: BCVendingMachine, exception: Exception?) {
         coroutineScope.launch {
             // A null error reports a successful payment.
             val error = if (exception != null) VendingMachineErrorTypes.PAYMENT_FAILED else null
@@ -174,7 +174,7 @@ internal class BluebuyRepositoryImpl(
         resetState()
     }
 
-    override fun didDisconnect(machine: BCVendingMachine?, exception: Exception?) {
+    override fun didDisconnect(machine: BCVendingMachine, exception: Exception?) {
         if (exception != null) {
             // Only when the disconnect carries an exception; the error type depends on whether the
             // machine is known.
@@ -192,7 +192,7 @@ internal class BluebuyRepositoryImpl(
         resetState()
     }
 
-    override fun requestPayment(machine: BCVendingMachine?, exception: Exception?) {
+    override fun requestPayment(machine: BCVendingMachine, exception: Exception?) {
         // handled in its own coroutine
         coroutineScope.launch(block = PaymentRequestHandler(this, machine, exception))
     }

@@ -1,7 +1,7 @@
 package at.privatra.sdk.bluecodesdk.presentation.extensions
 
 import android.view.View
-import at.privatra.sdk.bluecodesdk.rust.extenstions.toDevicePx
+import at.privatra.sdk.bluecodesdk.rust.extenstions.getToDevicePx
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 
@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
  * Corner radius for the top side of the bottom sheet.
  * It shrinks to zero as the sheet becomes fully expanded.
  */
-private val cornerRadius = 20f.toDevicePx
+private val cornerRadius = 20f.getToDevicePx().toFloat()
 
 /**
  * One callback instance is shared by every sheet and acts only on the view it is handed, so

@@ -41,6 +41,6 @@ fun BCUiSettingsViewTheme.toDto() = SettingsViewThemeDto(
 suspend fun BCUiPaymentViewTheme.toDto(context: Context) = withContext(Dispatchers.IO) {
     PaymentViewThemeDto(
         viewBackgroundColor = viewBackgroundColor,
-        viewBackgroundImage = encodeImageAtUrlToBase64(context, viewBackgroundImageUrl),
+        viewBackgroundImage = context.encodeImageAtUrlToBase64(viewBackgroundImageUrl),
     )
 }

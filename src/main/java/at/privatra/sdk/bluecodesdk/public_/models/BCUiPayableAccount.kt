@@ -28,6 +28,6 @@ fun BCCard.toPayableAccount(): BCUiPayableAccount {
         title = displayName ?: "",
         imageUrl = this.logoHeaderUrl,
         cardId = this.id,
-        isBluebuy = this.isBlueBuy
+        isBluebuy = this.isBlueBuyEnabled
     )
 }

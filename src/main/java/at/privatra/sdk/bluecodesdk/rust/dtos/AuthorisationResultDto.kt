@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Same three keys as AuthorisationDeclinedDto, so either shape parses the same payload.
  */
-internal data class AuthorisationResultDto(
+data class AuthorisationResultDto(
     @SerializedName("formattedAmount") val formattedAmount: String,
     @SerializedName("merchant") val merchant: String,
     @SerializedName("cardId") val cardId: String,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class BarcodeDto(
     @SerializedName("cardId") val cardId: String?,
-    @SerializedName("long") val long: String?,
-    @SerializedName("short") val short: String?,
+    @SerializedName("long") val onlineLongCode: String?,
+    @SerializedName("short") val shortCode: String?,
     @SerializedName("portalUrl") val portalUrl: String?
 )

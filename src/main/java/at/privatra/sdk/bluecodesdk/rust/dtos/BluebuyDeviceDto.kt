@@ -2,7 +2,7 @@ package at.privatra.sdk.bluecodesdk.rust.dtos
 
 import com.google.gson.annotations.SerializedName
 
-internal data class BluebuyDeviceDto(
+data class BluebuyDeviceDto(
     @SerializedName("ssid") val ssid: String,
     @SerializedName("name") val name: String?,
     @SerializedName("barcode") val barcode: String? = null

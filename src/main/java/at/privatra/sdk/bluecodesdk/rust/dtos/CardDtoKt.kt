@@ -26,14 +26,14 @@ internal fun BCCardState.toDto(): CardState {
 internal fun BCCard.toDto(barcodeDto: BarcodeDto?) = CardDto(
 	cardId = reference,
 	contractId = contractId,
-	onboardingPortalUrl = onboardingPortalUrl ?: "",
+	onboardingPortalUrl = portalUrl ?: "",
 	displayName = displayName ?: "",
 	showLogo = isShowPrivatraLogo,
 	codeColor = barcodeColor,
 	state = state.toDto(),
 	issuer = IssuerDto(
-		id = name,
-		country = country,
+		id = bankName,
+		country = countryCode,
 		phone = null,
 		email = null,
 		logoUrl = logoUrl,

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BCCardMenu.toDto(context: Context): CardMenuDto =
     CardMenuDto(
-        walletSection?.toDto(context),
-        cardSection?.map {
+        token?.toDto(context),
+        sections?.map {
             it.toDto(context)
         }
     )
@@ -25,8 +25,8 @@ suspend fun BCCardMenu.toDto(context: Context): CardMenuDto =
  */
 suspend fun BCCardMenuSection.toDto(context: Context): CardMenuSectionDto =
     CardMenuSectionDto(
-        uniqueId ?: "",
-        displayName,
+        id ?: "",
+        label,
         iconUrl,
         items?.map { it.toDto(context) } ?: emptyList()
     )
@@ -38,12 +38,12 @@ suspend fun BCCardMenuSectionItem.toDto(context: Context): CardMenuSectionItemDt
     // to base64
     withContext(Dispatchers.IO) {
         CardMenuSectionItemDto(
-            itemId,
-            displayTitle,
-            displayMessage,
+            id,
+            label,
+            value,
             null,
-            context.encodeImageAtUrlToBase64(if (context.isDarkMode) iconDarkModeUrl else iconUrl),
-            menuItemUrl,
+            context.encodeImageAtUrlToBase64(if (context.isDarkMode()) backgroundIconUrl else iconUrl),
+            url,
             toggleEnabled
         )
     }

@@ -16,7 +16,7 @@ import java.net.URL
  * Runs on the IO dispatcher because loading can read a network stream. Any failure is logged and
  * returns null, so callers never see an exception.
  */
-suspend fun Context.encodeImageAtUrlToBase64(url: String): String? = withContext(Dispatchers.IO) {
+suspend fun Context.encodeImageAtUrlToBase64(url: String?): String? = withContext(Dispatchers.IO) {
     return@withContext try {
         loadBitmap(context = this@encodeImageAtUrlToBase64, url = url)?.let { bitmap ->
             bitmap.encodeToBase64()

@@ -43,7 +43,7 @@ internal class StatusBarColorManager(
         // An explicit MODE_NIGHT_NO always wins. Otherwise the activity's dark-mode state picks
         // dark icons (light status bar) or light icons.
         val isLightModeEnabled = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO
-        if (isLightModeEnabled || !activity.isDarkMode) {
+        if (isLightModeEnabled || !activity.isDarkMode()) {
             windowInsetsController.apply {
                 isAppearanceLightStatusBars = true
             }

@@ -1,0 +1,34 @@
+package at.privatra.sdk.bluecodesdk.features.webview.vas
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import at.privatra.sdk.bluecodesdk.features.webview.common.CommonWebView
+
+/** A value-added service (mini app) at its own URL. */
+class VasWebViewFragment : Fragment() {
+    private var externalOpenUrlActionHandler: ((String) -> Boolean)? = null
+    private var vasUrl: String? = null
+
+    /** Opens [vasUrl]; it loads once the view exists. */
+    fun load(vasUrl: String) {
+        this.vasUrl = vasUrl
+        (view as? CommonWebView)?.load(vasUrl)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        CommonWebView(requireContext()).apply {
+            commonClient().customUrlLoading = { url -> url != null && externalOpenUrlActionHandler?.invoke(url) == true }
+            vasUrl?.let(::load)
+        }
+
+    companion object {
+        fun createInstance(externalOpenUrlActionHandler: ((String) -> Boolean)?, isClosable: Boolean) =
+            VasWebViewFragment().also {
+                it.externalOpenUrlActionHandler = externalOpenUrlActionHandler
+                it.arguments = Bundle().apply { putBoolean("isClosable", isClosable) }
+            }
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the native core and the web UI behind a bridge: keeps what the SDK sets on each bridge and raises the events the web UI would send.
+package at.privatra.sdk.bluecodesdk.rust;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class NativeJsBridge {
+
+    /** Receives the events of the web UI as (code, payload). */
+    public interface EventListener {
+        void onEvent(int code, String payload);
+    }
+
+    private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
+    private static final Map<Long, NativeJsBridge> BRIDGES = new ConcurrentHashMap<>();
+    private static volatile boolean initialized;
+
+    private final long bridge;
+    private final EventListener listener;
+    private final Map<String, String> received = new ConcurrentHashMap<>();
+
+    public NativeJsBridge(EventListener listener) {
+        if (!initialized) throw new IllegalStateException("NativeJsBridge.initialize() not called");
+        this.bridge = NEXT_HANDLE.getAndIncrement();
+        this.listener = listener;
+        BRIDGES.put(bridge, this);
+    }
+
+    public long getBridge() {
+        return bridge;
+    }
+
+    /** What the web UI last received through the call of that name, or null. */
+    public String received(String call) {
+        return received.get(call);
+    }
+
+    /** The web UI sends an event, as a user's tap in it would. */
+    public void send(int code, String payload) {
+        listener.onEvent(code, payload);
+    }
+
+    public static void initialize() {
+        initialized = true;
+    }
+
+    private static void deliver(long handle, String call, String value) {
+        NativeJsBridge target = BRIDGES.get(handle);
+        if (target == null) throw new IllegalArgumentException("No bridge " + handle);
+        target.received.put(call, value);
+    }
+
+    public static void requestOpenSettings(long handle) {
+        deliver(handle, "requestOpenSettings", "true");
+    }
+
+    public static void setLegalConfig(long handle, String json) {
+        deliver(handle, "setLegalConfig", json);
+    }
+
+    public static void getLegalConfigFailed(long handle) {
+        deliver(handle, "setLegalConfig", "failed");
+    }
+
+    public static void setSdkHostConfig(long handle, String json) {
+        deliver(handle, "setSdkHostConfig", json);
+    }
+
+    public static void setCustomLayoutProvider(long handle, String json) {
+        deliver(handle, "setCustomLayoutProvider", json);
+    }
+
+    public static void setCustomLoadingProvider(long handle, String json) {
+        deliver(handle, "setCustomLoadingProvider", json);
+    }
+
+    public static void setCustomTextProvider(long handle, String json) {
+        deliver(handle, "setCustomTextProvider", json);
+    }
+
+    public static void setExtendedCustomTextProvider(long handle, String json) {
+        deliver(handle, "setExtendedCustomTextProvider", json);
+    }
+
+    public static void setSdkUnlocked(long handle, boolean unlocked) {
+        deliver(handle, "setSdkUnlocked", String.valueOf(unlocked));
+    }
+
+    public static void setWelcomeConfig(long handle, String json) {
+        deliver(handle, "setWelcomeConfig", json);
+    }
+
+    public static void setDeepLink(long handle, String json) {
+        deliver(handle, "setDeepLink", json);
+    }
+
+    public static void didReceiveRemotePushNotification(long handle, String json) {
+        deliver(handle, "didReceiveRemotePushNotification", json);
+    }
+
+    public static void setNetworkConnectivityType(long handle, String json) {
+        deliver(handle, "setNetworkConnectivityType", json);
+    }
+
+    public static void setInitialised(long handle, boolean initialised) {
+        deliver(handle, "setInitialised", String.valueOf(initialised));
+    }
+
+    public static void setCustomTheme(long handle, String json) {
+        deliver(handle, "setCustomTheme", json);
+    }
+
+    public static void setSettingsDeepLink(long handle, String deepLink) {
+        deliver(handle, "setSettingsDeepLink", deepLink);
+    }
+
+    public static void setRenderType(long handle, String json) {
+        deliver(handle, "setRenderType", json);
+    }
+
+    public static void setRendererCustomContent(long handle, String json) {
+        deliver(handle, "setRendererCustomContent", json);
+    }
+}
