@@ -125,14 +125,16 @@ class BCTokenManager internal constructor() {
         }
     }
 
-    /** The tutorial that the server has for this wallet. Blocks on the network. */
+    /** The tutorial of the server at [sdkHost]. Blocks on the network. */
     @Throws(BCTokenException::class)
-    fun requestTutorial(): BCTutorial =
-        gson.fromJson(request(registeredHost(), "GET", "/tutorial", null), BCTokenDtoTutorial::class.java).toBCTutorial()
+    fun requestTutorial(sdkHost: String?): BCTutorial {
+        val host = sdkHost ?: throw BCTokenException("No SDK host set")
+        return gson.fromJson(request(host, "GET", "/tutorial", null), BCTokenDtoTutorial::class.java).toBCTutorial()
+    }
 
-    /** The legal texts of the server; the last ones loaded stay for [getStoredLegal]. */
-    fun loadLegalConfig(): Map<*, *>? = try {
-        val json = request(registeredHostOrNull() ?: return getStoredLegal(), "GET", "/legal", null)
+    /** The legal texts of the server at [sdkHost]; the last ones loaded stay for [getStoredLegal]. */
+    fun loadLegalConfig(sdkHost: String?): Map<*, *>? = try {
+        val json = request(sdkHost ?: return null, "GET", "/legal", null)
         preferences.edit().putString(KEY_LEGAL, json).apply()
         gson.fromJson(json, Map::class.java)
     } catch (e: BCTokenException) {
@@ -141,9 +143,7 @@ class BCTokenManager internal constructor() {
 
     fun getStoredLegal(): Map<*, *>? = preferences.getString(KEY_LEGAL, null)?.let { gson.fromJson(it, Map::class.java) }
 
-    private fun registeredHostOrNull(): String? = preferences.getString(KEY_HOST, null)
-
-    private fun registeredHost(): String = registeredHostOrNull() ?: throw BCTokenException("SDK not registered")
+    private fun registeredHost(): String = preferences.getString(KEY_HOST, null) ?: throw BCTokenException("SDK not registered")
 
     private fun request(host: String, method: String, path: String, body: String?): String {
         try {

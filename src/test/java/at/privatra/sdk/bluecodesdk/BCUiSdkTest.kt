@@ -82,12 +82,14 @@ class BCUiSdkTest {
         BCUiSdk.openSettings()
         assertEquals("true", bridge.received("requestOpenSettings"))
 
+        server.legal = """{"terms":"https://terms"}"""
         BCUiSdk.setUrlScheme("dranotro://pay/42")
         bridge.send(21, "settings")
         waitFor { bridge.received("setInitialised") == "true" }
         assertEquals("dranotro://pay/42", JSONObject(bridge.received("setDeepLink")!!).getString("url"))
         assertEquals(server.url, JSONObject(bridge.received("setSdkHostConfig")!!).getString("sdkHost"))
         assertEquals("""{"header":false,"footer":false}""", bridge.received("setCustomLayoutProvider"))
+        assertEquals("""{"terms":"https://terms"}""", bridge.received("setLegalConfig"))
         // delivered once: the pending deep link is consumed
         assertNull(DependencyProvider.settingsRepository.config.urlScheme)
     }

@@ -70,7 +70,7 @@ internal class SettingsRepositoryImpl(
 
     override fun getLookupData(): String? = null
 
-    override suspend fun requestTutorial(): BCTutorial = withContext(Dispatchers.IO) { tokenManager.requestTutorial() }
+    override suspend fun requestTutorial(): BCTutorial = withContext(Dispatchers.IO) { tokenManager.requestTutorial(config.getSdkHost()) }
 
     override fun getSettingsDeepLink(): String? = settingsDeepLink
 

@@ -19,7 +19,7 @@ class BCWrapper internal constructor(
 
     private class WelcomeConfig(val appName: String)
 
-    suspend fun loadLegalConfig(): Any? = withContext(Dispatchers.IO) { tokenManager.loadLegalConfig() }
+    suspend fun loadLegalConfig(): Any? = withContext(Dispatchers.IO) { tokenManager.loadLegalConfig(settingsRepository.config.getSdkHost()) }
 
     fun getStoredLegal(): Any? = tokenManager.getStoredLegal()
 
