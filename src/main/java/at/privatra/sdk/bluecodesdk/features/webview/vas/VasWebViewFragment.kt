@@ -25,10 +25,9 @@ class VasWebViewFragment : Fragment() {
         }
 
     companion object {
+        /** The bottom sheet around it closes it; [isClosable] says whether the mini app may ask to close itself. */
+        @Suppress("UNUSED_PARAMETER")
         fun createInstance(externalOpenUrlActionHandler: ((String) -> Boolean)?, isClosable: Boolean) =
-            VasWebViewFragment().also {
-                it.externalOpenUrlActionHandler = externalOpenUrlActionHandler
-                it.arguments = Bundle().apply { putBoolean("isClosable", isClosable) }
-            }
+            VasWebViewFragment().also { it.externalOpenUrlActionHandler = externalOpenUrlActionHandler }
     }
 }
