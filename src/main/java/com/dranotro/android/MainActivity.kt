@@ -15,6 +15,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 
 import com.dranotro.android.utils.Utils
 
+import io.dranotro.chat.ChatChannelFragment
 import io.dranotro.common.getPreferences
 
 /**
@@ -83,6 +84,8 @@ class MainActivity : AppCompatActivity() {
         private const val ONBOARDED = "com.dranotro.android.ONBOARDED"
 
         /** The screens the drawer opens. */
-        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>()
+        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>(
+            R.id.drawer_item_chat to ChatChannelFragment::class.java,
+        )
     }
 }

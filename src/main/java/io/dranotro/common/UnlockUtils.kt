@@ -46,9 +46,9 @@ object UnlockUtils {
         }
 
         val adapter = object : ListAdapter<Mode>(activity, R.layout.unlock_mode_adapter, modes) {
-            override fun fillView(context: Context, view: View, item: Mode) {
+            override fun fillView(context: Context, view: View, item: Mode?) {
                 val tv = view as TextView
-                val fabItem = item.toFabItem()
+                val fabItem = item!!.toFabItem()
                 // The icon is tinted with the row's text colours so it follows the text's state
                 // colours. The !! throws if the resource cannot be loaded.
                 val icon = ContextCompat.getDrawable(context, fabItem.iconResId)!!.let(DrawableCompat::wrap)

@@ -28,5 +28,6 @@ object L {
     fun w(message: String) = Timber.w(message)
 
     @JvmStatic
-    fun e(message: String, throwable: Throwable?) = Timber.e(throwable, message)
+    @JvmOverloads
+    fun e(message: String, throwable: Throwable? = null) = Timber.e(throwable, message)
 }

@@ -1,11 +1,13 @@
 package com.dranotro.android.utils;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotro.android.R;
 
@@ -46,5 +48,10 @@ public final class Utils {
     public static String formatDistance(float km) {
         if (km < 1f) return String.format(Locale.getDefault(), "%d m", Math.round(km * 1000f));
         return String.format(Locale.getDefault(), "%.1f km", km);
+    }
+
+    /** Shows the empty view instead of the list while it has no rows ({@code RecyclerView.updateEmpty}). */
+    public static void updateEmpty(@NonNull RecyclerView recycler, @NonNull View empty) {
+        ViewsKt.updateEmpty(recycler, empty);
     }
 }
