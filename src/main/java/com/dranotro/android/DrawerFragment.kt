@@ -9,6 +9,12 @@ import androidx.fragment.app.Fragment
  */
 open class DrawerFragment : Fragment() {
 
+    init {
+        // A screen's onCreateOptionsMenu adds its items to the main activity's toolbar.
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
+    }
+
     /** The drawer item of this screen; 0: none. */
     open val drawerItemId: Int
         get() = 0

@@ -3,6 +3,7 @@ package io.dranotro.chat
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.edit
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -70,6 +72,9 @@ class ChatTest {
         }
         assertEquals(listOf("Cafe", "Mensa"), activity.rows(R.id.title))
         assertEquals("${Date(2000).toLocalDateTime().format()}: Hello", activity.rows(R.id.meta)[0])
+        // The toolbar's user item asks again, with the name kept
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_chat_user))
+        assertEquals("Ann", (ShadowDialog.getLatestDialog() as InputDialog).run { dismiss(); binding.input.text.toString() })
 
         activity.findViewById<RecyclerView>(R.id.recycler)!!.getChildAt(1).performClick()
         settle()
