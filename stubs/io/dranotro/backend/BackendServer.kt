@@ -15,6 +15,7 @@ import java.net.URLDecoder
 class BackendServer(port: Int = 0) : AutoCloseable {
     var master: String? = null
     var tags: String = "[]"
+    var menus: String = "[]"
     var volatiles: String? = null
     var userId: Long = 0
     var environment: String = "Release"
@@ -44,6 +45,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
         when {
             method == "GET" && path == "Master" -> exchange.send(master)
             method == "GET" && path == "AppTags" -> exchange.send(tags)
+            method == "GET" && path == "Menus" -> exchange.send(menus)
             method == "GET" && path == "Volatiles" -> exchange.send(volatiles)
             method == "GET" && path == "Firebase/CustomToken" -> exchange.send(
                 """{"Environment":"$environment","CustomToken":${if (userId > 0) "\"$userId\"" else "null"}}""")

@@ -43,6 +43,12 @@ class DocumentReference internal constructor(internal val firestore: FirebaseFir
         return Tasks.forResult(null)
     }
 
+    /** The listener gets the document (or its absence) first, then again after each write to its collection. */
+    fun addSnapshotListener(listener: EventListener<DocumentSnapshot>): ListenerRegistration =
+        Query(firestore, path.substringBeforeLast('/')).addSnapshotListener { value, error ->
+            listener.onEvent(value?.let { DocumentSnapshot(this, it.documents.firstOrNull { d -> d.reference == this }?.fields) }, error)
+        }
+
     override fun equals(other: Any?): Boolean = other is DocumentReference && other.path == path
 
     override fun hashCode(): Int = path.hashCode()
@@ -175,8 +181,19 @@ class QueryDocumentSnapshot internal constructor(internal val reference: Documen
     fun <T> toObject(clazz: Class<T>): T = Mapper.toObject(fields, clazz, reference)
 }
 
+/** One document, or its absence ([exists] false). */
+class DocumentSnapshot internal constructor(val reference: DocumentReference, private val fields: Map<String, Any?>?) {
+
+    val id: String
+        get() = reference.id
+
+    fun exists(): Boolean = fields != null
+
+    fun <T> toObject(clazz: Class<T>): T? = fields?.let { Mapper.toObject(it, clazz, reference) }
+}
+
 class QuerySnapshot internal constructor(
-    private val documents: List<QueryDocumentSnapshot>,
+    internal val documents: List<QueryDocumentSnapshot>,
     val documentChanges: List<DocumentChange>
 ) {
     val isEmpty: Boolean

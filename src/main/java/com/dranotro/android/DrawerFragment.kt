@@ -1,5 +1,7 @@
 package com.dranotro.android
 
+import android.os.Bundle
+
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 
@@ -41,6 +43,13 @@ open class DrawerFragment : Fragment() {
     fun finish() {
         if (parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
         else activity?.finish()
+    }
+
+    /** A screen may put items into the toolbar's options menu. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        setHasOptionsMenu(true)
     }
 
     /** True when this screen handled the back press. */

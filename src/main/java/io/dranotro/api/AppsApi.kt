@@ -1,5 +1,6 @@
 package io.dranotro.api
 
+import com.dranotro.android.utils.backend.content.MenuStub
 import com.dranotro.android.utils.backend.content.Tag
 import com.dranotro.android.utils.backend.content.Volatiles
 import com.google.gson.annotations.SerializedName
@@ -36,6 +37,9 @@ interface AppsApi {
 
     @DELETE("Me/ProfileImage")
     fun deleteProfileImage(): Call<Unit>
+
+    @GET("Menus")
+    fun getMenus(): Call<List<MenuStub>>
 
     @GET("Firebase/CustomToken")
     fun getFirebaseCustomToken(): Call<FirebaseCustomToken>

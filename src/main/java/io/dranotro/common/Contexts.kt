@@ -26,6 +26,9 @@ fun Context.getEnvironment(): Backend.Type =
     getPreferences().getString("io.dranotro.ENVIRONMENT", null)?.let { Backend.Type.valueOf(it) }
         ?: getBackend().backendType
 
+/** [dip] density-independent pixels in pixels of this screen. */
+fun Context.dipToPx(dip: Int): Int = Math.round(dip * resources.displayMetrics.density)
+
 fun Context.getGoogleServicesClient(): GoogleServicesClient = GoogleServicesClient(this)
 
 /**

@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(com.dranotro.android.DrawerFragment::class)
 class MenuFragment : Hilt_MenuFragment(), MenuFilterDialog.OnFilterChangedListener {
     private lateinit var binding: MenuBinding
     private var adapter: MenuAdapter? = null
@@ -78,7 +78,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuFilterDialog.OnFilterChangedListen
         Normal, GlobalMenu, Marketplace
     }
 
-    companion object
+    companion object;
 
     /**
      * This reads type, which is set in onCreate. Reading it earlier throws.

@@ -1,11 +1,13 @@
 package com.dranotro.android.utils;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotro.android.R;
 
@@ -39,6 +41,35 @@ public final class Utils {
                 .replace(R.id.fragment_container, fragment);
         if (addToBackStack) transaction.addToBackStack(fragmentClassName);
         transaction.commit();
+    }
+
+    /**
+     * Shows {@code empty} instead of the list while the recycler's adapter has no items, now and
+     * after each change of its adapter's data.
+     */
+    public static void updateEmpty(@NonNull RecyclerView recycler, @NonNull View empty) {
+        final RecyclerView.Adapter<?> adapter = recycler.getAdapter();
+        final boolean isEmpty = adapter == null || adapter.getItemCount() == 0;
+        recycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (adapter == null || recycler.getTag(R.id.recycler_empty) == adapter) return;
+        recycler.setTag(R.id.recycler_empty, adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (recycler.getAdapter() == adapter) updateEmpty(recycler, empty);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
     }
 
     /** 850 m, or 1.3 km from one kilometre on. */

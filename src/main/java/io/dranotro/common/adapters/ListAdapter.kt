@@ -86,7 +86,7 @@ open class ListAdapter<T> @JvmOverloads constructor(
      * @param view The target view.
      * @param o Data for the view.
      */
-    protected open fun fillView(context: Context, view: View, o: T?) {
+    protected open fun fillView(context: Context, view: View, o: T) {
         (view as? TextView)?.text = o.toString()
     }
 
@@ -110,7 +110,7 @@ open class ListAdapter<T> @JvmOverloads constructor(
      * @param view The target view.
      * @param o Data for the view.
      */
-    protected open fun fillDropDownView(context: Context, view: View, o: T?) =
+    protected open fun fillDropDownView(context: Context, view: View, o: T) =
         fillView(context, view, o)
 
     override fun setDropDownViewTheme(theme: Resources.Theme?) {
