@@ -43,15 +43,39 @@ public final class Utils {
         transaction.commit();
     }
 
+    /**
+     * Shows {@code empty} instead of the list while the recycler's adapter has no items, now and
+     * after each change of its adapter's data.
+     */
+    public static void updateEmpty(@NonNull RecyclerView recycler, @NonNull View empty) {
+        final RecyclerView.Adapter<?> adapter = recycler.getAdapter();
+        final boolean isEmpty = adapter == null || adapter.getItemCount() == 0;
+        recycler.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        empty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (adapter == null || recycler.getTag(R.id.recycler_empty) == adapter) return;
+        recycler.setTag(R.id.recycler_empty, adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (recycler.getAdapter() == adapter) updateEmpty(recycler, empty);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
+    }
+
     /** 850 m, or 1.3 km from one kilometre on. */
     @NonNull
     public static String formatDistance(float km) {
         if (km < 1f) return String.format(Locale.getDefault(), "%d m", Math.round(km * 1000f));
         return String.format(Locale.getDefault(), "%.1f km", km);
-    }
-
-    /** Shows the empty view instead of the list while it has no rows ({@code RecyclerView.updateEmpty}). */
-    public static void updateEmpty(@NonNull RecyclerView recycler, @NonNull View empty) {
-        ViewsKt.updateEmpty(recycler, empty);
     }
 }
