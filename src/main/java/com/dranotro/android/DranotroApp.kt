@@ -1,6 +1,7 @@
 package com.dranotro.android
 
 import android.app.AlarmManager
+import android.app.Application
 
 import androidx.annotation.OpenForTesting
 import androidx.work.BackoffPolicy
@@ -17,7 +18,7 @@ import com.squareup.otto.Subscribe
 import dagger.hilt.android.HiltAndroidApp
 
 import io.dranotro.bus
-import io.dranotro.common.Contexts
+import io.dranotro.common.getPreferences
 import io.dranotro.common.RegularHaunt
 import io.dranotro.common.Shortcuts
 import io.dranotro.images.initPicasso
@@ -32,19 +33,19 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.time.Duration.Companion.minutes
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 @OpenForTesting
 open class DranotroApp : Hilt_DranotroApp() {
 
     protected open fun initDefaultValues() {
-        val initialized = Contexts.getPreferences(this, "preferences")
+        val initialized = getPreferences("preferences")
             .getBoolean("com.dranotro.android.DEBUG_INITIALIZED", false)
         // Runs only on the first launch; afterwards the stored flag makes this a no-op.
         if (initialized) {
             return
         }
 
-        val editor = Contexts.getPreferences(this, "preferences").edit()
+        val editor = getPreferences("preferences").edit()
         editor.putBoolean("com.dranotro.android.DEBUG_INITIALIZED", true)
         editor.apply()
     }
@@ -81,11 +82,11 @@ open class DranotroApp : Hilt_DranotroApp() {
 
         AppServices.register()
 
-        val preferences = Contexts.getPreferences(this, "preferences")
+        val preferences = getPreferences("preferences")
         val key = "io.dranotro.REGULAR_HAUNT_COMPAT"
         if (!preferences.getBoolean(key, false)) {
             // The flag is stored before migrating, so a migration that fails is not retried.
-            val edit = Contexts.getPreferences(this, "preferences").edit()
+            val edit = getPreferences("preferences").edit()
             edit.putBoolean(key, true)
             edit.apply()
 

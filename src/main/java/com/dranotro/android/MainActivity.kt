@@ -9,13 +9,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
+import com.dranotro.android.news.MyNewsFragment
 import com.dranotro.android.utils.Utils
 
 import io.dranotro.common.getPreferences
+import io.dranotro.onboarding.OnboardingActivity
+import io.dranotro.recipebook.RecipeBookFragment
 
 /**
  * The launcher: a toolbar, the drawer and the screen ([DrawerFragment]) shown. The first start
@@ -29,7 +33,8 @@ class MainActivity : AppCompatActivity() {
 
     private val onboarding = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val start = result.data?.getStringExtra(START_FRAGMENT) ?: return@registerForActivityResult
-        val args = result.data!!.getLongExtra(STORE_ID, 0L).takeIf { it > 0 }?.let { bundleOf(STORE_ID to it) }
+        // The screen's arguments: the store, and what else the onboarding names (e.g. the login).
+        val args = result.data!!.extras!!.apply { remove(START_FRAGMENT) }
         Utils.openFragment(this, start, args, true)
     }
 
@@ -61,7 +66,14 @@ class MainActivity : AppCompatActivity() {
         }
 
         if (savedInstanceState != null) return
-        // TODO(issue 5): the start screen, and the onboarding on the first start
+        // The start screen, or the one a shortcut names
+        val args = intent.getLongExtra(STORE_ID, 0L).takeIf { it > 0 }?.let { bundleOf(STORE_ID to it) }
+        Utils.openFragment(this, intent.getStringExtra(START_FRAGMENT) ?: MyNewsFragment::class.java.name, args, false)
+        val preferences = getPreferences()
+        if (!preferences.getBoolean(ONBOARDED, false)) {
+            preferences.edit { putBoolean(ONBOARDED, true) }
+            onboarding.launch(Intent(this, OnboardingActivity::class.java))
+        }
     }
 
     private val current get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as? DrawerFragment
@@ -83,6 +95,9 @@ class MainActivity : AppCompatActivity() {
         private const val ONBOARDED = "com.dranotro.android.ONBOARDED"
 
         /** The screens the drawer opens. */
-        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>()
+        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>(
+            R.id.drawer_item_news to MyNewsFragment::class.java,
+            R.id.drawer_item_recipe_book to RecipeBookFragment::class.java,
+        )
     }
 }

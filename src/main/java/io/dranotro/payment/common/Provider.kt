@@ -17,7 +17,7 @@ open class Provider(
     val type: Int,
     private val activityClass: Class<out Activity>
 ) {
-    companion object
+    companion object {}
 
     /**
      * Optional, any additional app service to be used
