@@ -11,6 +11,7 @@ import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dranotro.android.MainActivity
 import com.dranotro.android.R
 import com.dranotro.android.utils.Utils
 
@@ -39,7 +40,7 @@ class MenuFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer()
     private val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-    private lateinit var host: MenuHost
+    private lateinit var host: MainActivity
 
     @Before
     fun pointAtServer() = app.getPreferences().edit(commit = true) { putString("io.dranotro.api.BACKEND_URL", server.url) }
@@ -58,7 +59,7 @@ class MenuFragmentTest {
     }
 
     private fun open(vararg args: Pair<String, Any>) {
-        host = Robolectric.buildActivity(MenuHost::class.java).setup().get()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Utils.openFragment(host, MenuFragment::class.java.name, bundleOf(*args), false)
     }
 

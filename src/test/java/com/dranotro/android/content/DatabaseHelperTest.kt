@@ -51,7 +51,8 @@ class DatabaseHelperTest {
 
     @Before
     fun setUp() {
-        app.getPreferences().edit(commit = true) { putString("io.dranotro.api.BACKEND_URL", server.url) }
+        // A new install: the app's own start has already bootstrapped on its WorkManager.
+        app.getPreferences().edit(commit = true) { clear().putString("io.dranotro.api.BACKEND_URL", server.url) }
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         Utils.getBus().register(subscriber)
