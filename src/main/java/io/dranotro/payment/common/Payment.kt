@@ -8,4 +8,11 @@ import io.dranotro.api.Backend
 object Payment {
     val api: PaymentApi
         get() = Backend.current().paymentApi
+
+    /** The registered providers by their type; a provider registered again replaces the former one. */
+    val providers = linkedMapOf<Int, Provider>()
+
+    fun registerProvider(provider: Provider) {
+        synchronized(providers) { providers[provider.type] = provider }
+    }
 }

@@ -20,7 +20,7 @@ import at.privatra.sdk.bluecodesdk.public_.models.toBCUiEvent
 import io.dranotro.log.L
 import io.dranotro.payment.common.AbstractPaymentProviderActivity
 import io.dranotro.payment.common.Payment
-import io.dranotro.payment.common.R
+import com.dranotro.android.R
 import io.dranotro.payment.common.Type
 import io.dranotro.payment.common.databinding.ActivityPaymentProviderBinding
 

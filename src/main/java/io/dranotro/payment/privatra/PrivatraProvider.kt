@@ -14,6 +14,8 @@ import at.privatra.sdk.bluecodesdk.public_.models.BCUiConfig
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiEnvironment
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiLanguage
 
+import com.dranotro.android.R
+
 import io.dranotro.common.NoOpContentProvider
 import io.dranotro.log.L
 import io.dranotro.model.payment.PrivatraEnvironmentResponse
@@ -46,7 +48,7 @@ class PrivatraProvider : NoOpContentProvider() {
                 withContext(Dispatchers.Main) {
                     Toast.makeText(
                         application,
-                        io.dranotro.payment.common.R.string.payment_authentication_timeout,
+                        com.dranotro.android.R.string.payment_authentication_timeout,
                         Toast.LENGTH_LONG
                     ).show()
                     L.e("Privatra: Error occurred", e)
@@ -87,14 +89,14 @@ class PrivatraProvider : NoOpContentProvider() {
                 }
             }
 
-            override suspend fun isConfigured(application: Application): Boolean {
-                if (!initializeSdk(application)) return false
+            override suspend fun isConfigured(application: Application?): Boolean {
+                if (!initializeSdk(application!!)) return false
                 return BCUiSdk.hasOnboardedCards()
             }
 
             override suspend fun interceptSelection(
                 activity: FragmentActivity,
-                price: Price
+                price: Price?
             ): Boolean {
                 // With onboarded cards the selection goes through unintercepted.
                 if (isConfigured(activity.application)) return false

@@ -6,6 +6,8 @@ import android.view.View
 
 import at.privatra.sdk.bluecodesdk.public_.views.privatra.BCUiPrivatraFragment
 
+import com.dranotro.android.R
+
 import io.dranotro.payment.privatra.databinding.ActivityPrivatraUiBinding
 import io.dranotro.payment.common.AbstractPaymentProviderActivity
 
