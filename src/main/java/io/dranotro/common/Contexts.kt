@@ -49,3 +49,6 @@ class GoogleServicesClient(private val context: Context) {
             .mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time } ?: Location("none")
     }
 }
+
+/** [dp] density-independent pixels in pixels, rounded. */
+fun Context.dipToPx(dp: Int): Int = Math.round(dp * resources.displayMetrics.density)

@@ -26,7 +26,7 @@ class HintActivity : AppCompatActivity() {
         val b = HintBinding.inflate(layoutInflater)
         setContentView(b.root)
 
-        OnBackPressedDispatcher().addCallback(this, object : OnBackPressedCallback(true) {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
             }
         })

@@ -84,8 +84,8 @@ public final class ProfileImageUtils {
     public static String getProfileImageUrl(@NonNull Context context) {
         Me me = Contexts.getBackend(context).getCachedMe();
 
-        if (me != null && com.dranotro.android.utils.backend.content.UserInfo != null)
-            return com.dranotro.android.utils.backend.content.UserInfo.ProfileImageUrl;
+        if (me != null && me.UserInfo != null)
+            return me.UserInfo.ProfileImageUrl;
 
         return null;
     }

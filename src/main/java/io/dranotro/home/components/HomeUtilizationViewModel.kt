@@ -25,7 +25,7 @@ class HomeUtilizationViewModel(
      * brief gap such as a rotation doesn't restart it. Collectors see Loading until the first
      * result.
      */
-    private val trackingZones: StateFlow<FlowResult<List<TrackingZone>>> =
+    val trackingZones: StateFlow<FlowResult<List<TrackingZone>>> =
         regularHauntRepository.storeId.flatMapLatest { storeId -> utilizationRepository.getTrackingZones(storeId) }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000L),

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -70,15 +71,15 @@ class PrivatraPaymentTest {
         return Robolectric.buildActivity(PrivatraActivity::class.java, started.intent).setup().get()
     }
 
-    private fun opened(activity: Activity): PrivatraUiActivity {
+    private fun opened(activity: Activity): ActivityController<PrivatraUiActivity> {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
-        return Robolectric.buildActivity(PrivatraUiActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PrivatraUiActivity::class.java, intent).setup()
     }
 
     @Test
     fun withoutCardOnboardingOpensAndSelectionIsIntercepted() {
-        val ui = opened(pay())
+        val ui = opened(pay()).get()
         assertTrue(ui.supportFragmentManager.findFragmentById(R.id.privatra) is BCUiPrivatraFragment)
         assertFalse(await { provider.isConfigured(app)!! })
 
@@ -103,7 +104,7 @@ class PrivatraPaymentTest {
 
         for ((event, result) in listOf("paymentSuccessful" to Activity.RESULT_OK, "paymentFailed" to Activity.RESULT_CANCELED)) {
             val payment = pay()
-            opened(payment)
+            val ui = opened(payment)
             assertEquals(mapOf("pid" to "p1", "paymentOptionId" to "7", "amountInCents" to "250", "currencyCode" to "EUR", "kind" to "Privatra"), backend.payments.last())
             val bridge = DependencyProvider.getBridgeEventHandler().getMainBridgeOrNull()!!
             bridge.send(21, "settings")
@@ -113,6 +114,7 @@ class PrivatraPaymentTest {
             bridge.send(53, """{"eventType":"$event","contractId":"k1"}""")
             waitFor { payment.isFinishing }
             assertEquals(result, shadowOf(payment).resultCode)
+            ui.pause().stop().destroy()
         }
     }
 
