@@ -18,7 +18,7 @@ import com.squareup.otto.Subscribe
 import dagger.hilt.android.HiltAndroidApp
 
 import io.dranotro.bus
-import io.dranotro.common.getPreferences
+import io.dranotro.common.Contexts
 import io.dranotro.common.RegularHaunt
 import io.dranotro.common.Shortcuts
 import io.dranotro.images.initPicasso
@@ -38,14 +38,14 @@ import kotlin.time.Duration.Companion.minutes
 open class DranotroApp : Hilt_DranotroApp() {
 
     protected open fun initDefaultValues() {
-        val initialized = getPreferences("preferences")
+        val initialized = Contexts.getPreferences(this, "preferences")
             .getBoolean("com.dranotro.android.DEBUG_INITIALIZED", false)
         // Runs only on the first launch; afterwards the stored flag makes this a no-op.
         if (initialized) {
             return
         }
 
-        val editor = getPreferences("preferences").edit()
+        val editor = Contexts.getPreferences(this, "preferences").edit()
         editor.putBoolean("com.dranotro.android.DEBUG_INITIALIZED", true)
         editor.apply()
     }
@@ -82,11 +82,11 @@ open class DranotroApp : Hilt_DranotroApp() {
 
         AppServices.register()
 
-        val preferences = getPreferences("preferences")
+        val preferences = Contexts.getPreferences(this, "preferences")
         val key = "io.dranotro.REGULAR_HAUNT_COMPAT"
         if (!preferences.getBoolean(key, false)) {
             // The flag is stored before migrating, so a migration that fails is not retried.
-            val edit = getPreferences("preferences").edit()
+            val edit = Contexts.getPreferences(this, "preferences").edit()
             edit.putBoolean(key, true)
             edit.apply()
 

@@ -1,5 +1,3 @@
-@file:JvmName("Contexts")
-
 package io.dranotro.common
 
 import android.Manifest
@@ -14,22 +12,37 @@ import androidx.core.content.ContextCompat
 
 import io.dranotro.api.Backend
 
-/** The app's settings: one file, "preferences", unless another is named. */
-@JvmOverloads
-fun Context.getPreferences(name: String = "preferences"): SharedPreferences =
-    getSharedPreferences(name, Context.MODE_PRIVATE)
+/** The helpers on a context, in the Java call form; the Kotlin form is the extensions below. */
+object Contexts {
+    /** The app's settings: one file, "preferences", unless another is named. */
+    @JvmStatic
+    @JvmOverloads
+    fun getPreferences(context: Context, name: String = "preferences"): SharedPreferences =
+        context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
-fun Context.getBackend(): Backend = Backend.of(this)
+    @JvmStatic
+    fun getBackend(context: Context): Backend = Backend.of(context)
+
+    /** [dip] density-independent pixels in pixels of this screen. */
+    @JvmStatic
+    fun dipToPx(context: Context, dip: Int): Int = Math.round(dip * context.resources.displayMetrics.density)
+
+    @JvmStatic
+    fun getGoogleServicesClient(context: Context): GoogleServicesClient = GoogleServicesClient(context)
+}
+
+fun Context.getPreferences(name: String = "preferences"): SharedPreferences = Contexts.getPreferences(this, name)
+
+fun Context.getBackend(): Backend = Contexts.getBackend(this)
 
 /** The environment the backend named at sign-in, else the backend's own kind. */
 fun Context.getEnvironment(): Backend.Type =
     getPreferences().getString("io.dranotro.ENVIRONMENT", null)?.let { Backend.Type.valueOf(it) }
         ?: getBackend().backendType
 
-/** [dip] density-independent pixels in pixels of this screen. */
-fun Context.dipToPx(dip: Int): Int = Math.round(dip * resources.displayMetrics.density)
+fun Context.dipToPx(dip: Int): Int = Contexts.dipToPx(this, dip)
 
-fun Context.getGoogleServicesClient(): GoogleServicesClient = GoogleServicesClient(this)
+fun Context.getGoogleServicesClient(): GoogleServicesClient = Contexts.getGoogleServicesClient(this)
 
 /**
  * The device's location as the app uses it: the developer's static location when one is set,

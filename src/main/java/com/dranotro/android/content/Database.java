@@ -16,14 +16,19 @@ public final class Database extends SQLiteOpenHelper {
 
     private static Database sInstance;
 
+    private final Context mContext;
+
     private Database(@NonNull Context context) {
         super(context, "dranotro.db", null, VERSION);
+        mContext = context;
     }
 
+    /** The application's database; a new application (as in each test) opens its own. */
     @NonNull
     public static synchronized Database getInstance(@NonNull Context context) {
-        if (sInstance == null) {
-            sInstance = new Database(context.getApplicationContext());
+        final Context application = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != application) {
+            sInstance = new Database(application);
         }
         return sInstance;
     }
