@@ -26,8 +26,8 @@ FRAMEWORK_API=${FRAMEWORK_API:-29}
 
 W="$T/aar/work"          # exploded AARs + patched res copies + compiled flats
 # target/classes is rebuilt on every build: kapt must see the AAR classes there (its own output is elsewhere),
-# but not this project's classes of an earlier build; target/main-src is copied afresh from the exclude list.
-rm -rf "$W" "$T/generated-sources/r" "$T/classes" "$T/main-src" "$T/kapt-output"
+# but not this project's classes of an earlier build.
+rm -rf "$W" "$T/generated-sources/r" "$T/classes" "$T/kapt-output"
 mkdir -p "$W/x" "$W/res" "$W/flat" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
 overlays=()   # -R arguments, lowest priority first

@@ -33,12 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
-    /** Every binding that builds (the sources in target/main-src) inflates its layout under the app's theme with all its views. */
+    /** Every binding of the project (src/main/java) inflates its layout under the app's theme with all its views. */
     @Test
     public void everyBindingInflatesWithAllItsViews() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        Path src = Paths.get("target/main-src");
+        Path src = Paths.get("src/main/java");
         List<String> names;
         try (Stream<Path> files = Files.walk(src)) {
             names = files.map(p -> src.relativize(p).toString())
