@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.dranotro.chat.ChatChannelFragment
 import io.dranotro.common.getPreferences
+import io.dranotro.menu.MenuFragment
 import io.dranotro.onboarding.OnboardingActivity
 import io.dranotro.recipebook.RecipeBookFragment
 
@@ -103,6 +104,7 @@ class MainActivity : Hilt_MainActivity() {
             R.id.drawer_item_news to MyNewsFragment::class.java,
             R.id.drawer_item_recipe_book to RecipeBookFragment::class.java,
             R.id.drawer_item_chat to ChatChannelFragment::class.java,
+            R.id.drawer_item_menu to MenuFragment::class.java,
         )
     }
 }
