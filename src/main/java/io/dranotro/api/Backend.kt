@@ -6,6 +6,7 @@ import androidx.core.content.edit
 
 import com.dranotro.android.R
 import com.dranotro.android.utils.backend.BackendException
+import com.dranotro.android.utils.backend.BackendUtils
 import com.dranotro.android.utils.backend.content.Me
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -40,20 +41,24 @@ class Backend internal constructor(private val context: Context) {
 
     val backendType: Type = Type.valueOf(context.getString(R.string.backend_type))
 
+    private val url = urlOf(context)
+
+    /** The app's HTTP client, with its disk cache; images load through it too. */
+    val httpClient: OkHttpClient = OkHttpClient.Builder().cache(BackendUtils.getHttpCache(context, "http")).build()
+
     private val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl(context.getPreferences().getString("io.dranotro.api.BACKEND_URL", null)
-            ?: context.getString(R.string.backend_url))
+        .baseUrl(url)
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(JsonObjectConverterFactory)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .client(OkHttpClient())
+        .client(httpClient)
         .build()
 
     val api: AppsApi = retrofit.create(AppsApi::class.java)
 
     /** The same calls with the patience that large uploads and downloads need. */
     val apiTolerant: AppsApi = retrofit.newBuilder()
-        .client(OkHttpClient.Builder().readTimeout(2, TimeUnit.MINUTES).writeTimeout(2, TimeUnit.MINUTES).build())
+        .client(httpClient.newBuilder().readTimeout(2, TimeUnit.MINUTES).writeTimeout(2, TimeUnit.MINUTES).build())
         .build().create(AppsApi::class.java)
 
     /** The payment providers' calls, on the same backend. */
@@ -110,14 +115,17 @@ class Backend internal constructor(private val context: Context) {
         @Volatile
         private var instance: Backend? = null
 
-        /** The backend that [of] gave last, for the parts that have no context. */
-        fun current(): Backend = checkNotNull(instance) { "No backend yet: getBackend() makes it" }
+        /** The application's backend, for the parts that have no context; the app's start makes it. */
+        fun current(): Backend = of(checkNotNull(instance) { "No backend yet: getBackend() makes it" }.context)
 
-        /** One backend for the application; a new application (or address) gets a new one. */
+        private fun urlOf(context: Context) =
+            context.getPreferences().getString("io.dranotro.api.BACKEND_URL", null) ?: context.getString(R.string.backend_url)
+
+        /** One backend for the application; a new application or address gets a new one. */
         @Synchronized
         internal fun of(context: Context): Backend {
             val app = context.applicationContext
-            return instance?.takeIf { it.context === app } ?: Backend(app).also { instance = it }
+            return instance?.takeIf { it.context === app && it.url == urlOf(app) } ?: Backend(app).also { instance = it }
         }
     }
 }

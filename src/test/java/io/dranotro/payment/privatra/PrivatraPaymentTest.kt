@@ -2,7 +2,6 @@ package io.dranotro.payment.privatra
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
@@ -16,7 +15,6 @@ import at.privatra.sdk.bluecodesdk.waitFor
 import at.privatra.sdk.token.server.TokenServer
 import com.dranotro.android.R
 import io.dranotro.backend.BackendServer
-import io.dranotro.common.getBackend
 import io.dranotro.common.getPreferences
 import io.dranotro.payment.common.Payment
 import io.dranotro.payment.common.PaymentOption
@@ -51,9 +49,6 @@ class PrivatraPaymentTest {
         PrivatraProvider.initialized = false
         backend.privatraEnvironment = """{"appScheme":"dranotro","sdkHost":"${tokens.url}","environment":"sandbox"}"""
         app.getPreferences().edit(commit = true) { putString("io.dranotro.api.BACKEND_URL", backend.url) }
-        app.getBackend()
-        // Robolectric creates the manifest's providers on first use, not at process start
-        app.contentResolver.getType(Uri.parse("content://de.panorama.catering.privatra"))
     }
 
     @After
