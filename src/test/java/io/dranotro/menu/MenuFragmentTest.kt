@@ -1,10 +1,9 @@
 package io.dranotro.menu
 
+import at.privatra.sdk.bluecodesdk.waitFor
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dranotro.android.MainActivity
 import com.dranotro.android.R
+import com.dranotro.android.texts
 import com.dranotro.android.utils.Utils
 
 import io.dranotro.backend.BackendServer
@@ -65,23 +65,17 @@ class MenuFragmentTest {
 
     /** The texts of the menu's rows once [text] shows (the menu comes from other threads). */
     private fun shown(text: String): List<String> {
-        var texts = emptyList<String>()
+        var rows = emptyList<String>()
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
             val recycler = host.findViewById<RecyclerView>(R.id.recycler) ?: continue
             recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
             recycler.layout(0, 0, 1000, 5000)
-            texts = textsOf(recycler)
-            if (text in texts) return texts
+            rows = texts(recycler)
+            if (text in rows) return rows
             Thread.sleep(20)
         }
-        throw AssertionError("\"$text\" not in $texts")
-    }
-
-    private fun textsOf(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() && view.visibility == View.VISIBLE }
-        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
-        else -> emptyList()
+        throw AssertionError("\"$text\" not in $rows")
     }
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -107,7 +101,7 @@ class MenuFragmentTest {
         server.menus = """[{"Id":32,"StoreName":"North","Name":"Lunch"}]"""
         menu("32", 2, day(monday, "Salads", "Greek salad" to emptyList()))
         open()
-        for (i in 0 until 100) if (ShadowDialog.getLatestDialog() == null) Thread.sleep(20).also { shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { ShadowDialog.getLatestDialog() != null }
         latestDialog().listView.performItemClick(null, 0, 0)
         assertEquals(listOf("Salads", "Greek salad"), shown("Greek salad"))
     }

@@ -1,5 +1,6 @@
 package io.dranotro.scanner
 
+import at.privatra.sdk.bluecodesdk.waitFor
 import android.Manifest
 import android.hardware.Camera
 import android.os.Looper
@@ -46,7 +47,7 @@ class ScannerFragmentTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.openFragment(ScannerFragment::class)
-        val looper = shadowOf(Looper.getMainLooper()).apply { idle() }
+        shadowOf(Looper.getMainLooper()).idle()
         val preview = activity.findViewById<CameraPreview>(R.id.camera)!!
         preview.surfaceCreated((preview.getChildAt(0) as SurfaceView).holder) // the device creates the surface
 
@@ -58,11 +59,7 @@ class ScannerFragmentTest {
         for (y in 0 until height) for (x in 0 until width) nv21[y * width + x] = if (code[x, y]) 0 else -1
         shadowOf(getField<Camera>(source, "mCamera")).invokePreviewCallback(nv21)
         val fragments = activity.supportFragmentManager
-        for (i in 0 until 250) {
-            looper.idle()
-            if (fragments.findFragmentById(R.id.fragment_container) is StoreFragment) break
-            Thread.sleep(20)
-        }
+        waitFor { fragments.findFragmentById(R.id.fragment_container) is StoreFragment }
 
         assertEquals("Mensa", activity.findViewById<TextView>(R.id.toolbar_title)!!.text)
         DatabaseHelper.query(app, "SELECT _id FROM stores WHERE is_unlocked = 1 AND _id IN (17, 18)").use {

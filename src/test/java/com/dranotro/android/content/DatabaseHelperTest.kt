@@ -1,5 +1,6 @@
 package com.dranotro.android.content
 
+import at.privatra.sdk.bluecodesdk.waitFor
 import android.content.ContentValues
 import android.os.Looper
 
@@ -80,7 +81,7 @@ class DatabaseHelperTest {
         val workManager = WorkManager.getInstance(app)
         val id = workManager.getWorkInfosForUniqueWork(name).get().single().id
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(id)
-        while (!workManager.getWorkInfoById(id).get()!!.state.isFinished) Thread.sleep(20)
+        waitFor { workManager.getWorkInfoById(id).get()!!.state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(id).get()!!.state)
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -121,8 +122,7 @@ class DatabaseHelperTest {
 
         server.favoriteStoreIds += 8L
         DatabaseHelper.setFavorite(app, 8, false)
-        val deadline = System.currentTimeMillis() + 5000
-        while ((7L !in server.unlockedStoreIds || 8L in server.favoriteStoreIds) && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        waitFor { 7L in server.unlockedStoreIds && 8L !in server.favoriteStoreIds }
         assertEquals(setOf(7L), server.unlockedStoreIds)
         assertEquals(setOf(7L), server.favoriteStoreIds)
         assertEquals(listOf("7"), column("SELECT _id FROM stores WHERE is_favorite = 1"))
