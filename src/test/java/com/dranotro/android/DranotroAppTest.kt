@@ -12,10 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class DranotroAppTest {
     private val app = RuntimeEnvironment.getApplication() as DranotroApp
     private val work = WorkManager.getInstance(app)

@@ -8,12 +8,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dranotro.android.AppTestRunner
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class UtilitiesTest {
 
     @Test
