@@ -7,9 +7,13 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
+import org.json.JSONArray
+import org.json.JSONObject
+
 /**
  * Answers the app's calls from the data it is given (JSON as the backend would send it) and keeps
- * what the app changes: the user's stores, the profile picture, the payments. Point the app at
+ * what the app changes: the user's stores, the profile picture, the payments. The profile ([me]) is
+ * served with the stores and the picture as they are held. Point the app at
  * [url] through the setting `io.dranotro.api.BACKEND_URL`.
  */
 class BackendServer(port: Int = 0) : AutoCloseable {
@@ -17,6 +21,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
     var tags: String = "[]"
     var menus: String = "[]"
     var volatiles: String? = null
+    var me: String? = null
     var userId: Long = 0
     var environment: String = "Release"
     var privatraEnvironment: String? = null
@@ -47,6 +52,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
             method == "GET" && path == "AppTags" -> exchange.send(tags)
             method == "GET" && path == "Menus" -> exchange.send(menus)
             method == "GET" && path == "Volatiles" -> exchange.send(volatiles)
+            method == "GET" && path == "Me" -> exchange.send(me?.let { profile(it) })
             method == "GET" && path == "Firebase/CustomToken" -> exchange.send(
                 """{"Environment":"$environment","CustomToken":${if (userId > 0) "\"$userId\"" else "null"}}""")
             method == "POST" && path == "Me/Stores" -> {
@@ -60,7 +66,7 @@ class BackendServer(port: Int = 0) : AutoCloseable {
                 exchange.send("")
             }
             method == "POST" && path == "Me/ProfileImage" -> {
-                profileImage = exchange.requestBody.readBytes()
+                profileImage = filePart(exchange)
                 exchange.send("${url}Me/ProfileImage", "text/plain")
             }
             method == "GET" && path == "Me/ProfileImage" -> exchange.send(profileImage, "image/jpeg")
@@ -76,6 +82,22 @@ class BackendServer(port: Int = 0) : AutoCloseable {
             }
             else -> exchange.send(null)
         }
+    }
+
+    private fun profile(json: String) = JSONObject(json).apply {
+        val info = optJSONObject("UserInfo") ?: JSONObject().also { put("UserInfo", it) }
+        info.put("FavoriteStoreIds", JSONArray(favoriteStoreIds))
+        info.put("UnlockedStoreIds", JSONArray(unlockedStoreIds))
+        info.put("ProfileImageUrl", profileImage?.let { "${url}Me/ProfileImage" })
+    }
+
+    /** The bytes of the multipart body's file part: from the end of its headers to the next boundary. */
+    private fun filePart(exchange: HttpExchange): ByteArray {
+        val boundary = "\r\n--" + exchange.requestHeaders.getFirst("Content-Type").substringAfter("boundary=")
+        val body = exchange.requestBody.readBytes()
+        val text = String(body, Charsets.ISO_8859_1) // a char a byte: its indices are the body's
+        val start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4
+        return body.copyOfRange(start, text.indexOf(boundary, start))
     }
 
     /** Nothing held: 404. */

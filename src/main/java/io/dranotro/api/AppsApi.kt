@@ -1,5 +1,6 @@
 package io.dranotro.api
 
+import com.dranotro.android.utils.backend.content.Me
 import com.dranotro.android.utils.backend.content.MenuStub
 import com.dranotro.android.utils.backend.content.Tag
 import com.dranotro.android.utils.backend.content.Volatiles
@@ -29,6 +30,10 @@ interface AppsApi {
 
     @GET("Volatiles")
     fun getVolatiles(): Call<Volatiles>
+
+    /** The user's profile. */
+    @GET("Me")
+    fun getMe(): Call<Me>
 
     /** Answers the URL of the stored picture. */
     @Multipart

@@ -71,6 +71,11 @@ class Backend internal constructor(private val context: Context) {
 
     fun getUsername(): String? = getCachedMe()?.UserInfo?.Name
 
+    /** Fetches the user's profile and caches it for [getCachedMe]; null (the cache kept) where the call fails. */
+    fun updateMe(): Me? = api.getMe().unwrap(tolerant = true)?.also { me ->
+        context.getPreferences().edit { putString(ME, gson.toJson(me)) }
+    }
+
     fun setCachedProfileImageUrl(url: String?) {
         val me = getCachedMe()?.takeIf { it.UserInfo != null } ?: return
         me.UserInfo!!.ProfileImageUrl = url

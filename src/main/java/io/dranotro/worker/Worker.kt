@@ -12,14 +12,17 @@ import androidx.work.workDataOf
 
 import com.dranotro.android.content.DatabaseHelper
 import com.dranotro.android.utils.backend.BackendException
+import com.dranotro.android.utils.otto.MeUpdateEvent
 
+import io.dranotro.bus
+import io.dranotro.common.getBackend
 import io.dranotro.log.L
 
 import java.util.concurrent.TimeUnit
 
 /**
- * The app's background work, by name: "Bootstrap" and "Master" load the master data, "Volatiles"
- * the user's points and coupons. A work of a name waits while one of that name is queued.
+ * The app's background work, by name: "Bootstrap" and "Master" load the user's profile and the
+ * master data, "Volatiles" the user's points and coupons. A work of a name waits while one of that name is queued.
  */
 open class Worker(context: Context, parameters: WorkerParameters) : androidx.work.Worker(context, parameters) {
 
@@ -27,7 +30,16 @@ open class Worker(context: Context, parameters: WorkerParameters) : androidx.wor
 
     override fun doWork(): Result = try {
         when (work) {
-            "Bootstrap", "Master" -> DatabaseHelper._updateDatabase(applicationContext)
+            "Bootstrap", "Master" -> {
+                // The profile comes first, so Firestore is read in the user's language; its stores
+                // apply once the master data holds them.
+                val me = applicationContext.getBackend().updateMe()
+                DatabaseHelper._updateDatabase(applicationContext)
+                me?.let {
+                    DatabaseHelper.updateMe(applicationContext, it)
+                    bus.post(MeUpdateEvent())
+                }
+            }
             "Volatiles" -> DatabaseHelper._updateVolatileFields(applicationContext)
         }
         Result.success()

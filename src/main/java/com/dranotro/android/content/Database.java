@@ -58,7 +58,8 @@ public final class Database extends SQLiteOpenHelper {
                 + " survey_name TEXT, survey_icon_url TEXT, event_url TEXT, event_date INTEGER, menu_card_link_text TEXT,"
                 + " jump_to_reference INTEGER, opened INTEGER, hide_from_feed INTEGER, show_popover INTEGER,"
                 + " popover_expiration_date INTEGER, custom_id INTEGER, custom_reference_id INTEGER)");
-        db.execSQL("CREATE TABLE qnipsscans (_id INTEGER PRIMARY KEY AUTOINCREMENT)");
+        db.execSQL("CREATE TABLE qnipsscans (_id INTEGER PRIMARY KEY AUTOINCREMENT, barcode_submission_id INTEGER,"
+                + " store_id INTEGER, picture_url TEXT, date INTEGER, is_new INTEGER NOT NULL DEFAULT 1)");
         db.execSQL("CREATE TABLE queue (_id INTEGER PRIMARY KEY AUTOINCREMENT, type TEXT NOT NULL, reference_id INTEGER NOT NULL DEFAULT 0)");
     }
 

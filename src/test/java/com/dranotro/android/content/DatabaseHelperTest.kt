@@ -16,13 +16,17 @@ import com.dranotro.android.utils.backend.content.Me
 import com.dranotro.android.utils.backend.content.NewsItem
 import com.dranotro.android.utils.backend.content.UserInfo
 import com.dranotro.android.utils.otto.DatabaseUpdateEvent
+import com.dranotro.android.utils.otto.MeUpdateEvent
 import com.google.firebase.Firebase
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.firestore
 import com.squareup.otto.Subscribe
 
 import io.dranotro.backend.BackendServer
+import io.dranotro.common.getBackend
 import io.dranotro.common.getPreferences
+import io.dranotro.firebase.consumerProfile
+import io.dranotro.firebase.localized
 
 import java.util.Date
 import java.util.concurrent.Executors
@@ -42,10 +46,15 @@ import org.robolectric.Shadows.shadowOf
 class DatabaseHelperTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = BackendServer()
-    private val updates = mutableListOf<DatabaseUpdateEvent>()
+    private val updates = mutableListOf<Any>()
     private val subscriber = object {
         @Subscribe
         fun on(event: DatabaseUpdateEvent) {
+            updates += event
+        }
+
+        @Subscribe
+        fun on(event: MeUpdateEvent) {
             updates += event
         }
     }
@@ -60,7 +69,11 @@ class DatabaseHelperTest {
         server.tags = """[{"Id":1,"Name":"Diet"},{"Id":2,"Order":1,"Name":"Vegan","TagIds":[1]}]"""
         server.volatiles = """{"CollectedPoints":[{"BonusLevelId":20,"CollectedPoints":3,"RecentTransactionVolumes":[4.5]}],
             "AvailableCoupons":[{"CouponId":30,"IsActivated":false,"CustomExpirationDate":"2030-01-31"}]}"""
-        Firebase.firestore.collection("Release").document("de-DE").collection("MasterData").document("v1").set(mapOf(
+        master("de-DE")
+    }
+
+    private fun master(language: String) {
+        Firebase.firestore.collection("Release").document(language).collection("MasterData").document("v1").set(mapOf(
             "SinceDate" to Timestamp(Date(0)), "CreationDate" to Timestamp(Date(86_400_000)),
             "Stores" to listOf(
                 mapOf("Id" to 7L, "Name" to "Canteen", "UnlockMode" to 1L, "UnlockCodes" to listOf("A12", "B7"), "TagIds" to listOf(2L)),
@@ -109,6 +122,24 @@ class DatabaseHelperTest {
     }
 
     @Test
+    fun theSyncCachesTheUsersProfileAndAppliesItsStores() {
+        server.me = """{"UserId":42,"UserLanguage":"en-GB","UserInfo":{"Name":"Ann"}}"""
+        server.favoriteStoreIds += 8L
+        server.unlockedStoreIds += 7L
+        master("en-GB")
+        DatabaseHelper.setupDatabase(app)
+        runWork("Bootstrap")
+
+        assertEquals(42L to "Ann", app.getBackend().getUserId() to app.getBackend().getUsername())
+        val firestore = Firebase.firestore.collection("Release")
+        assertEquals(firestore.document("en-GB") to firestore.document("invariant").collection("ConsumerProfiles").document("42"),
+            Executors.newSingleThreadExecutor().submit<Any> { app.localized() to app.consumerProfile() }.get())
+        assertEquals(listOf("8"), column("SELECT _id FROM stores WHERE is_favorite = 1"))
+        assertEquals(listOf("7"), column("SELECT _id FROM stores WHERE is_unlocked = 1"))
+        assertTrue(updates.any { it is MeUpdateEvent })
+    }
+
+    @Test
     fun storeFlagsFollowTheProfileFavoritesAndUnlockCodes() {
         DatabaseHelper.setupDatabase(app)
         runWork("Bootstrap")
@@ -138,7 +169,10 @@ class DatabaseHelperTest {
         assertEquals(listOf("Old"), column("SELECT title FROM news"))
 
         Robolectric.setupContentProvider(QueueProvider::class.java, QueueProvider.AUTHORITY)
-        Database.getInstance(app).writableDatabase.execSQL("INSERT INTO qnipsscans (_id) VALUES (3)")
+        val db = Database.getInstance(app).writableDatabase
+        db.execSQL("INSERT INTO qnipsscans (_id, store_id) VALUES (3, 7)")
+        DatabaseHelper.updateDranotroScan(db, 3, ContentValues().apply { put("is_new", false) })
+        assertEquals(listOf("0"), column("SELECT is_new FROM qnipsscans WHERE store_id = 7"))
         app.contentResolver.insert(QueueProvider.CONTENT_URI, ContentValues().apply { put("type", "NEW_BARCODE_SCAN"); put("reference_id", 3L) })
         DatabaseHelper.clearScans(app)
         assertEquals(0, DatabaseHelper.getCount(app, "qnipsscans"))

@@ -5,10 +5,12 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
@@ -18,12 +20,14 @@ import com.dranotro.android.R
 import com.dranotro.android.content.DatabaseHelper
 import com.dranotro.android.databinding.HintBinding
 import com.dranotro.android.utils.backend.content.Tag
+import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import io.dranotro.backend.BackendServer
 import io.dranotro.common.HintActivity
 import io.dranotro.common.Images
 import io.dranotro.common.getBackend
 import io.dranotro.common.getPreferences
+import io.dranotro.common.loadUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +46,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLinux
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 import java.io.FileDescriptor
 
 @RunWith(AppTestRunner::class)
@@ -112,7 +117,16 @@ class AppPartsTest {
         ProfileImageUtils.uploadProfileImage(activity, Activity.RESULT_OK, data)
         waitFor { ProfileImageUtils.getProfileImageUrl(app) != null }
         assertEquals("${server.url}Me/ProfileImage", ProfileImageUtils.getProfileImageUrl(app))
-        assertTrue(String(server.profileImage!!, Charsets.ISO_8859_1).contains("PNG"))
+        // the kept URL loads the picture back into a view
+        val view = ImageView(activity).apply { layout(0, 0, 60, 120) }
+        var shown: Bitmap? = null
+        view.loadUrl(ProfileImageUtils.getProfileImageUrl(app), android.R.color.transparent, object : Callback {
+            override fun onSuccess() { shown = (view.drawable as BitmapDrawable).bitmap }
+            override fun onError(e: Exception) = throw e
+        })
+        // Picasso delivers its results in batches, after a delay on the (paused) clock
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shown != null }
+        assertEquals(60 to 120, shown!!.width to shown!!.height)
 
         ProfileImageUtils.resetProfileImage(activity)
         waitFor { ProfileImageUtils.getProfileImageUrl(app) == null }
