@@ -1,8 +1,10 @@
 // Stand-in for the native core and the web UI behind a bridge: keeps what the SDK sets on each bridge and raises the events the web UI would send.
 package at.privatra.sdk.bluecodesdk.rust;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class NativeJsBridge {
@@ -19,6 +21,7 @@ public class NativeJsBridge {
     private final long bridge;
     private final EventListener listener;
     private final Map<String, String> received = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> history = new ConcurrentHashMap<>();
 
     public NativeJsBridge(EventListener listener) {
         if (!initialized) throw new IllegalStateException("NativeJsBridge.initialize() not called");
@@ -36,6 +39,11 @@ public class NativeJsBridge {
         return received.get(call);
     }
 
+    /** All the web UI received through the call of that name, in order. */
+    public List<String> receivedAll(String call) {
+        return history.getOrDefault(call, List.of());
+    }
+
     /** The web UI sends an event, as a user's tap in it would. */
     public void send(int code, String payload) {
         listener.onEvent(code, payload);
@@ -49,6 +57,7 @@ public class NativeJsBridge {
         NativeJsBridge target = BRIDGES.get(handle);
         if (target == null) throw new IllegalArgumentException("No bridge " + handle);
         target.received.put(call, value);
+        target.history.computeIfAbsent(call, c -> new CopyOnWriteArrayList<>()).add(value);
     }
 
     public static void requestOpenSettings(long handle) {
@@ -121,5 +130,50 @@ public class NativeJsBridge {
 
     public static void setRendererCustomContent(long handle, String json) {
         deliver(handle, "setRendererCustomContent", json);
+    }
+
+    public static void setTutorialData(long handle, String json) {
+        deliver(handle, "setTutorialData", json);
+    }
+
+    public static void setOnlineCards(long handle, String json) {
+        deliver(handle, "setOnlineCards", json);
+    }
+
+    public static void setOfflineCards(long handle, String json) {
+        deliver(handle, "setOfflineCards", json);
+    }
+
+    public static void setHasOnboardedCard(long handle, boolean hasOnboardedCard) {
+        deliver(handle, "setHasOnboardedCard", String.valueOf(hasOnboardedCard));
+    }
+
+    public static void setSettings(long handle, String json) {
+        deliver(handle, "setSettings", json);
+    }
+
+    public static void didFindVendingMachine(long handle, String json) {
+        deliver(handle, "didFindVendingMachine", json);
+    }
+
+    public static void didConnectToVendingMachine(long handle, String json) {
+        deliver(handle, "didConnectToVendingMachine", json);
+    }
+
+    public static void didDisconnectFromVendingMachine(long handle) {
+        deliver(handle, "didDisconnectFromVendingMachine", "true");
+    }
+
+    public static void didReceiveVendingMachinePaymentRequest(long handle, String json) {
+        deliver(handle, "didReceiveVendingMachinePaymentRequest", json);
+    }
+
+    /** A null error means the payment went through. */
+    public static void didReceiveVendingMachinePaymentResult(long handle, String errorJson) {
+        deliver(handle, "didReceiveVendingMachinePaymentResult", String.valueOf(errorJson));
+    }
+
+    public static void didReceiveVendingMachineError(long handle, String json) {
+        deliver(handle, "didReceiveVendingMachineError", json);
     }
 }

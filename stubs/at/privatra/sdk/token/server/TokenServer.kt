@@ -14,6 +14,7 @@ class TokenServer {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val cards = ConcurrentHashMap<String, MutableList<JSONObject>>()
     private val claimTokens = ConcurrentHashMap<String, MutableList<String>>()
+    private val cardMenus = ConcurrentHashMap<String, String>()
 
     /** The legal texts it serves, as the JSON the server was given. */
     @Volatile
@@ -39,6 +40,11 @@ class TokenServer {
         cards[privatraId]?.add(card) ?: throw IllegalArgumentException("No wallet $privatraId")
     }
 
+    /** Gives the wallet [privatraId] its settings menu (the server's card menu JSON). */
+    fun setCardMenu(privatraId: String, json: String) {
+        cardMenus[privatraId] = json
+    }
+
     /** The loyalty claim tokens issued to [privatraId]. */
     fun claimTokensOf(privatraId: String): List<String> = claimTokens[privatraId].orEmpty()
 
@@ -54,6 +60,8 @@ class TokenServer {
             }
             parts.size == 3 && parts[0] == "wallets" && cards[parts[1]] == null -> respond(exchange, 404, """{"error":"unknown wallet"}""")
             method == "GET" && parts.size == 3 && parts[2] == "cards" -> respond(exchange, 200, JSONArray(cards[parts[1]]!!).toString())
+            method == "GET" && parts.size == 3 && parts[2] == "card-menu" ->
+                cardMenus[parts[1]]?.let { respond(exchange, 200, it) } ?: respond(exchange, 404, """{"error":"no card menu"}""")
             method == "POST" && parts.size == 3 && parts[2] == "loyalty-claim-tokens" -> {
                 val token = UUID.randomUUID().toString().replace("-", "")
                 claimTokens[parts[1]]!!.add(token)

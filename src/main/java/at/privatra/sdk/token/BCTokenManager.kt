@@ -109,13 +109,35 @@ class BCTokenManager internal constructor() {
     }
 
     fun hasOnboardedCards(sdkHost: String, callback: BCTokenResultCallback<Boolean>) {
-        runInBackground(callback) {
-            val id = getPrivaTraID() ?: return@runInBackground false
-            val cards = JSONArray(request(sdkHost, "GET", "/wallets/$id/cards", null))
-            (0 until cards.length())
-                .map { gson.fromJson(cards.getJSONObject(it).toString(), BCTokenDtoCardResponse::class.java).toBCCard() }
-                .any { it.state == BCCardState.ACTIVE }
-        }
+        runInBackground(callback) { requestCards(sdkHost).any { it.state == BCCardState.ACTIVE } }
+    }
+
+    /** The cards of this wallet on the server at [sdkHost]. Blocks on the network. */
+    @Throws(BCTokenException::class)
+    fun requestCards(sdkHost: String?): List<BCCard> {
+        val id = getPrivaTraID() ?: return emptyList()
+        val cards = JSONArray(request(sdkHost ?: throw BCTokenException("No SDK host set"), "GET", "/wallets/$id/cards", null))
+        return (0 until cards.length())
+            .map { gson.fromJson(cards.getJSONObject(it).toString(), BCTokenDtoCardResponse::class.java).toBCCard() }
+    }
+
+    /** The settings menu of this wallet on the server at [sdkHost]. Blocks on the network. */
+    @Throws(BCTokenException::class)
+    fun requestCardMenu(sdkHost: String?): BCCardMenu? {
+        val id = getPrivaTraID() ?: return null
+        val menu = JSONObject(request(sdkHost ?: throw BCTokenException("No SDK host set"), "GET", "/wallets/$id/card-menu", null))
+        return BCTokenDtoCardMenu(
+            menu.optJSONObject("wallet_section")?.let(::cardMenuSection),
+            menu.optJSONArray("card_section")?.let { sections -> (0 until sections.length()).map { cardMenuSection(sections.getJSONObject(it)) } },
+        ).toBCCardMenu()
+    }
+
+    // Each item is read by its own fromJson, under the key it has in the section's items.
+    private fun cardMenuSection(json: JSONObject): BCTokenDtoCardMenuSection {
+        val items = json.optJSONObject("items")
+        return gson.fromJson(json.toString(), BCTokenDtoCardMenuSection::class.java).copy(
+            items = items?.keys()?.asSequence()?.associateWith { BCTokenDtoCardMenuSectionItem.fromJson(it, items.getJSONObject(it).toString())!! },
+        )
     }
 
     fun requestLoyaltyClaimToken(callback: BCTokenResultCallback<String>) {

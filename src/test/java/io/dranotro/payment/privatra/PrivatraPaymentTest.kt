@@ -1,6 +1,8 @@
 package io.dranotro.payment.privatra
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -11,7 +13,10 @@ import at.privatra.sdk.bluecodesdk.await
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider
 import at.privatra.sdk.bluecodesdk.public_.BCUiSdk
 import at.privatra.sdk.bluecodesdk.public_.views.privatra.BCUiPrivatraFragment
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 import at.privatra.sdk.bluecodesdk.waitFor
+import at.privatra.sdk.bluetooth.ble.BluebuyRadio
+import at.privatra.sdk.bluetooth.ble.VendingMachineDevice
 import at.privatra.sdk.token.server.TokenServer
 import com.dranotro.android.R
 import io.dranotro.backend.BackendServer
@@ -111,6 +116,79 @@ class PrivatraPaymentTest {
             assertEquals(result, shadowOf(payment).resultCode)
             ui.pause().stop().destroy()
         }
+    }
+
+    /** Opens the card onboarding as the app's settings do; the screen's web UI talks through the returned bridge. */
+    private fun onboarding(): NativeJsBridge {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        provider.openPreferences(host)
+        opened(host)
+        return DependencyProvider.getBridgeEventHandler().getMainBridgeOrNull()!!
+    }
+
+    /** Sends an event from the web UI and waits for the next [call] that reaches it. */
+    private fun NativeJsBridge.answer(code: Int, payload: String, call: String = "setSdkUnlocked"): String {
+        val before = receivedAll(call).size
+        send(code, payload)
+        waitFor { receivedAll(call).size > before }
+        return received(call)!!
+    }
+
+    @Test
+    fun theScreenSetsUpThePinLocksUnlocksShowsTheWalletAndResetsIt() {
+        val bridge = onboarding()
+        assertEquals("true", bridge.answer(4, """{"pin":"1357","enableBiometrics":false}"""))
+        assertTrue(BCUiSdk.isSdkRegistered && BCUiSdk.isSdkUnlocked)
+        assertEquals("false", bridge.answer(44, ""))
+        assertEquals("false", bridge.answer(5, "2468"))
+        assertFalse(BCUiSdk.isSdkUnlocked)
+        assertEquals("true", bridge.answer(5, "1357"))
+        assertTrue(BCUiSdk.isSdkUnlocked)
+
+        val id = BCUiSdk.privatraId()!!
+        tokens.addCard(id, JSONObject("""{"id":"c1","reference":"r1","state":"ACTIVE","contract_id":"k1","display_name":"Visa","show_privatra_logo":true}"""))
+        tokens.addCard(id, JSONObject("""{"id":"c2","reference":"r2","state":"ONBOARDING","contract_id":"k2","show_privatra_logo":false}"""))
+        val cards = JSONObject(bridge.answer(7, "", "setOnlineCards")).getJSONArray("items")
+        assertEquals(listOf("r1 ACTIVE Visa", "r2 ONBOARDING "), (0 until cards.length()).map {
+            cards.getJSONObject(it).run { "${getString("cardId")} ${getString("state")} ${getString("displayName")}" }
+        })
+        assertEquals("r2", cards.getJSONObject(1).getJSONObject("barcode").getString("cardId"))
+        assertEquals("true", bridge.answer(68, "", "setHasOnboardedCard"))
+        tokens.setCardMenu(id, """{"wallet_section":{"privatra_id":"$id","items_order":["help"],"items":{"help":{"label":"Help","url":"https://help"}}}}""")
+        val menu = JSONObject(bridge.answer(15, "", "setSettings")).getJSONObject("wallet")
+        assertEquals("$id help Help https://help", menu.getJSONArray("items").getJSONObject(0).run {
+            "${menu.getString("id")} ${getString("itemId")} ${getString("title")} ${getString("menuItemUrl")}"
+        })
+        tokens.tutorial = """{"pages":[{"title":"Pay","message":"Show the code","font_color":"#ff0000"}],"pagination_primary_color":"#00ff00"}"""
+        val tutorial = JSONObject(bridge.answer(11, "", "setTutorialData"))
+        assertEquals("#00FF00", tutorial.getString("paginationPrimaryColor"))
+        assertEquals("Show the code #FF0000", tutorial.getJSONArray("pages").getJSONObject(0).run { "${getString("body")} ${getString("bodyColor")}" })
+
+        assertEquals("false", bridge.answer(10, ""))
+        assertFalse(BCUiSdk.isSdkRegistered)
+    }
+
+    @Test
+    fun theScreenBuysFromAVendingMachine() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        val coffee = VendingMachineDevice("VM-1", "Coffee", "Kantine", "EUR", listOf(VendingMachineDevice.Slot(3, "Espresso", 120, "https://img/e.png")))
+        BluebuyRadio.clear()
+        BluebuyRadio.place(coffee)
+        BluebuyRadio.place(VendingMachineDevice("VM-2", "Snacks", "Kantine", "EUR", listOf(VendingMachineDevice.Slot(1, "Apple", 80, "https://img/a.png"))))
+        val bridge = onboarding()
+
+        bridge.send(45, "")
+        waitFor { bridge.receivedAll("didFindVendingMachine").size == 2 }
+        assertEquals(listOf("VM-1", "VM-2"), bridge.receivedAll("didFindVendingMachine").map { JSONObject(it).getJSONObject("bluebuyDevice").getString("ssid") }.sorted())
+        bridge.send(46, "")
+        val machine = JSONObject(bridge.answer(47, """{"ssid":"VM-1","name":"Coffee","barcode":"TAN-1"}""", "didConnectToVendingMachine"))
+        assertEquals(listOf("TAN-1"), coffee.secrets)
+        val product = machine.getJSONArray("items").getJSONObject(0)
+        val request = JSONObject(bridge.answer(49, product.toString(), "didReceiveVendingMachinePaymentRequest"))
+        assertEquals("Kantine", request.getString("merchant"))
+        assertEquals("null", bridge.answer(51, """{"barcode":"98765"}""", "didReceiveVendingMachinePaymentResult"))
+        assertEquals(listOf("98765"), coffee.payments)
     }
 
     @Test

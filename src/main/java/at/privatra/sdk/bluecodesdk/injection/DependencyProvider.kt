@@ -18,11 +18,15 @@ import at.privatra.sdk.bluecodesdk.business.user.UserRepository
 import at.privatra.sdk.bluecodesdk.business.user.UserRepositoryImpl
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.lifecylce.AppLifecycleObserver
 import at.privatra.sdk.bluecodesdk.presentation.viewservices.network.AppNetworkObserver
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.BluebuyEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.BridgeEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.ErrorEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.EstablishedWebViewEventSubscriptionsHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.LayoutHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.PinEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.TrackingEventHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.UserPreferencesHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.WalletDataHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.EnterPinUseCase
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.LockUseCase
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.SetupPinUseCase
@@ -64,6 +68,10 @@ object DependencyProvider {
                         get(), get(), get(), AppNetworkObserver(get()), get(), get(), get(main),
                     ),
                     TrackingEventHandler(get()),
+                    PinEventHandler(get(), get(), get(), get()),
+                    UserPreferencesHandler(get()),
+                    WalletDataHandler(get(), get(), get()),
+                    BluebuyEventHandler(get(), get()),
                 ),
                 get(main),
             )

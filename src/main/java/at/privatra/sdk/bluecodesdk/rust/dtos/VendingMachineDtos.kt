@@ -42,4 +42,5 @@ data class VendingMachineProductDto(
     @SerializedName("amountDecimal") val amountDecimal: Int,
 )
 
-class ApproveVendingMachinePaymentDto
+/** The barcode the user pays the machine's payment request with. */
+data class ApproveVendingMachinePaymentDto(@SerializedName("barcode") val barcode: String)
