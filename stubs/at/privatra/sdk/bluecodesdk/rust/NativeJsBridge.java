@@ -122,4 +122,16 @@ public class NativeJsBridge {
     public static void setRendererCustomContent(long handle, String json) {
         deliver(handle, "setRendererCustomContent", json);
     }
+
+    public static void didOpenBottomSheet(long handle, String contentType) {
+        deliver(handle, "didOpenBottomSheet", contentType);
+    }
+
+    public static void didCloseBottomSheet(long handle, String json) {
+        deliver(handle, "didCloseBottomSheet", json);
+    }
+
+    public static void didScanCode(long handle, String code) {
+        deliver(handle, "didScanCode", code);
+    }
 }

@@ -23,6 +23,8 @@ import at.privatra.sdk.bluecodesdk.rust.eventhandler.ErrorEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.EstablishedWebViewEventSubscriptionsHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.LayoutHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.TrackingEventHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.UiActionHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.VasHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.EnterPinUseCase
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.LockUseCase
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.SetupPinUseCase
@@ -64,6 +66,8 @@ object DependencyProvider {
                         get(), get(), get(), AppNetworkObserver(get()), get(), get(), get(main),
                     ),
                     TrackingEventHandler(get()),
+                    UiActionHandler(get()),
+                    VasHandler(get()),
                 ),
                 get(main),
             )

@@ -1,6 +1,7 @@
 package at.privatra.sdk.bluecodesdk.rust.dtos
 
 import at.privatra.sdk.bluecodesdk.public_.models.BCUiRemotePushNotification
+import at.privatra.sdk.bluecodesdk.rust.models.BottomSheetContentType
 import com.google.gson.annotations.SerializedName
 
 // Payloads of the bridge events, and of the calls that configure the web UI.
@@ -67,14 +68,22 @@ class MerchantTokenCanceledDto
 
 class NativeUiTranslationProviderDto
 
-class OpenBottomSheetDto
+/** A sheet the web UI opens; the colour is #RRGGBB. */
+data class OpenBottomSheetDto(
+    @SerializedName("contentType") val contentType: BottomSheetContentType,
+    @SerializedName("title") val title: String?,
+    @SerializedName("customUrl") val customUrl: String?,
+    @SerializedName("backgroundColor") val backgroundColor: String?,
+)
 
 class PaymentCancelDto
 
 class PaymentConfirmationDto
 
-class PermissionRequestDto
+/** Android permission names, e.g. android.permission.CAMERA. */
+data class PermissionRequestDto(@SerializedName("permissions") val permissions: List<String>)
 
 class ScannedQRCodeDto
 
-enum class BottomSheetCloseReason
+/** Popped: the sheet's content closed itself; dismissed: the sheet was closed around it. */
+enum class BottomSheetCloseReason { @SerializedName("popped") POPPED, @SerializedName("dismissed") DISMISSED }

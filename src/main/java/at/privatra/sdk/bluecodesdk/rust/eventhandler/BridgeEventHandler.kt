@@ -20,12 +20,18 @@ class BridgeEventHandler internal constructor(
 
     /** Sets up the main bridge of the SDK screen. */
     fun createMainBridge(): NativeJsBridge {
+        val bridge = createOtherBridge()
+        mainBridge = bridge
+        handlers.forEach { it.init(bridge) }
+        return bridge
+    }
+
+    /** Sets up the bridge of another web view of the screen, such as the VAS web view. */
+    fun createOtherBridge(): NativeJsBridge {
         lateinit var bridge: NativeJsBridge
         bridge = NativeJsBridge { code, payload ->
             mainCoroutineScope.launch { handleEvent(bridge, BridgeEvent.valueOf(code, payload)) }
         }
-        mainBridge = bridge
-        handlers.forEach { it.init(bridge) }
         return bridge
     }
 
@@ -36,8 +42,8 @@ class BridgeEventHandler internal constructor(
     }
 
     suspend fun handleEvent(bridge: NativeJsBridge, event: BridgeEvent) {
-        val otherBridge = mainBridge ?: bridge
-        if (handlers.none { it.handle(bridge, otherBridge, event) }) {
+        // the handlers get the main bridge first and the web view that sent the event as otherBridge
+        if (handlers.none { it.handle(mainBridge ?: bridge, bridge, event) }) {
             Timber.d("Unhandled bridge event ${event.value}")
         }
     }

@@ -6,11 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import at.privatra.sdk.bluecodesdk.features.webview.common.CommonWebView
+import at.privatra.sdk.bluecodesdk.injection.DependencyProvider
+import at.privatra.sdk.bluecodesdk.rust.NativeJsBridge
 
-/** A value-added service (mini app) at its own URL. */
+/** A value-added service (mini app) at its own URL, talking to the SDK on a bridge of its own. */
 class VasWebViewFragment : Fragment() {
     private var externalOpenUrlActionHandler: ((String) -> Boolean)? = null
     private var vasUrl: String? = null
+
+    /** The bridge of this web view, the handlers' otherBridge for its events. */
+    var bridge: NativeJsBridge? = null
+        private set
 
     /** Opens [vasUrl]; it loads once the view exists. */
     fun load(vasUrl: String) {
@@ -20,6 +26,7 @@ class VasWebViewFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         CommonWebView(requireContext()).apply {
+            bridge = DependencyProvider.getBridgeEventHandler().createOtherBridge()
             commonClient().customUrlLoading = { url -> url != null && externalOpenUrlActionHandler?.invoke(url) == true }
             vasUrl?.let(::load)
         }

@@ -1,4 +1,4 @@
 package at.privatra.sdk.bluecodesdk.presentation.viewservices.permission
 
 /** Android permissions the web UI asked for. */
-class PermissionRequest
+class PermissionRequest(val permissions: Array<String>)
