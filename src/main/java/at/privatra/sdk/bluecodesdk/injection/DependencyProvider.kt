@@ -25,7 +25,9 @@ import at.privatra.sdk.bluecodesdk.rust.eventhandler.EstablishedWebViewEventSubs
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.LayoutHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.PinEventHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.TrackingEventHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.UiActionHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.UserPreferencesHandler
+import at.privatra.sdk.bluecodesdk.rust.eventhandler.VasHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.WalletDataHandler
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.EnterPinUseCase
 import at.privatra.sdk.bluecodesdk.rust.eventhandler.usecases.LockUseCase
@@ -72,6 +74,8 @@ object DependencyProvider {
                     UserPreferencesHandler(get()),
                     WalletDataHandler(get(), get(), get()),
                     BluebuyEventHandler(get(), get()),
+                    UiActionHandler(get()),
+                    VasHandler(get()),
                 ),
                 get(main),
             )
