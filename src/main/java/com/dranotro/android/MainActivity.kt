@@ -66,7 +66,7 @@ class MainActivity : Hilt_MainActivity() {
         for ((item, screen) in SCREENS) {
             findViewById<View>(item)!!.setOnClickListener {
                 drawer.closeDrawer(GravityCompat.START)
-                Utils.openFragment(this, screen.name, null, false)
+                Utils.openFragment(this, screen.first.name, screen.second?.let(::Bundle), false)
             }
         }
 
@@ -99,12 +99,13 @@ class MainActivity : Hilt_MainActivity() {
         const val STORE_ID = "com.dranotro.android.STORE_ID"
         private const val ONBOARDED = "com.dranotro.android.ONBOARDED"
 
-        /** The screens the drawer opens. */
-        private val SCREENS = mapOf<Int, Class<out DrawerFragment>>(
-            R.id.drawer_item_news to MyNewsFragment::class.java,
-            R.id.drawer_item_recipe_book to RecipeBookFragment::class.java,
-            R.id.drawer_item_chat to ChatChannelFragment::class.java,
-            R.id.drawer_item_menu to MenuFragment::class.java,
+        /** The screens the drawer opens, with their arguments. */
+        private val SCREENS = mapOf<Int, Pair<Class<out DrawerFragment>, Bundle?>>(
+            R.id.drawer_item_news to (MyNewsFragment::class.java to null),
+            R.id.drawer_item_recipe_book to (RecipeBookFragment::class.java to null),
+            R.id.drawer_item_chat to (ChatChannelFragment::class.java to null),
+            R.id.drawer_item_menu to (MenuFragment::class.java to null),
+            R.id.drawer_item_marketplace to (MenuFragment::class.java to bundleOf("io.dranotro.menu.MARKETPLACE" to true)),
         )
     }
 }

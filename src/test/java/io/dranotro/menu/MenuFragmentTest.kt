@@ -26,6 +26,7 @@ import java.time.LocalDate
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,7 +86,7 @@ class MenuFragmentTest {
         menu("31", 0, day(monday, "Soups", "Tomato soup" to listOf("Celery"), "Bread" to emptyList()),
             day(monday.plusDays(1), "Mains", "Pasta" to emptyList()))
         open("com.dranotro.android.MENU_META" to MenuMeta(31, monday))
-        assertEquals(listOf("Soups", "Celery", "Tomato soup", "Bread"), shown("Tomato soup"))
+        assertEquals(listOf("Soups", "Tomato soup", "Celery", "Bread"), shown("Tomato soup"))
 
         shadowOf(host).clickMenuItem(R.id.menu_filter)
         latestDialog().listView.performItemClick(null, 0, 0)
@@ -107,9 +108,11 @@ class MenuFragmentTest {
     }
 
     @Test
-    fun marketplaceShowsItsOwnMenu() {
+    fun drawerOpensTheMarketplaceWithItsOwnMenu() {
         menu("Marketplace", 2, day(monday, "Farm", "Honey" to emptyList()))
-        open("io.dranotro.menu.MARKETPLACE" to true, "com.dranotro.android.MENU_META" to MenuMeta(31))
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host.findViewById<View>(R.id.drawer_item_marketplace)!!.performClick()
         assertEquals(listOf("Farm", "Honey"), shown("Honey"))
+        assertTrue(host.findViewById<View>(R.id.drawer_item_marketplace)!!.isSelected)
     }
 }

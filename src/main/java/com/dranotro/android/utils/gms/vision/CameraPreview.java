@@ -118,7 +118,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
             }
         } else {
             L.d("CameraSource or PreviewSize is empty. Delay proper layout…");
-            mSurfaceView.layout(l, t, r, b);
+            mSurfaceView.layout(0, 0, r - l, b - t);
         }
     }
 
