@@ -18,11 +18,10 @@ object CoroutinesScopesModule {
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
 
-        // Logs under the coroutine's name, or "Unnamed" when none is set, then rethrows.
+        // Logs under the coroutine's name, or "Unnamed" when none is set.
         override fun handleException(context: CoroutineContext, e: Throwable) {
             val name = context[CoroutineName]?.name ?: "Unnamed"
             L.e("Exception in Coroutine $name", e)
-            throw e
         }
     }
 

@@ -33,6 +33,7 @@ import java.time.LocalTime
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+@Volatile
 private var signInInProgress: Boolean = false
 
 
@@ -70,14 +71,17 @@ private fun Context.ensureAuth() {
 fun Context.signIn(environment: String, customToken: String?) {
     getPreferences("preferences").edit { putString("io.dranotro.ENVIRONMENT", environment) }
     customToken?.let {
-        // Makes ensureAuth wait while this sign-in is running.
-        signInInProgress = true
-        try {
-            Tasks.await(Firebase.auth.signInWithCustomToken(it))
-        } catch (e: Exception) {
-            L.e("Could not authenticate by Firebase. Try again next time!", e)
+        // Holds ensureAuth's lock, so the two never sign in at the same time.
+        synchronized("io.dranotro.ENVIRONMENT") {
+            // Makes ensureAuth wait while this sign-in is running.
+            signInInProgress = true
+            try {
+                Tasks.await(Firebase.auth.signInWithCustomToken(it))
+            } catch (e: Exception) {
+                L.e("Could not authenticate by Firebase. Try again next time!", e)
+            }
+            signInInProgress = false
         }
-        signInInProgress = false
     }
 }
 

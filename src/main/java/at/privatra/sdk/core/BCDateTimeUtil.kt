@@ -32,7 +32,7 @@ object BCDateTimeUtil {
             // This changes the zone of the passed format, and the change stays for its later
             // users.
             dateFormat.timeZone = timeZone
-            date = dateFormat.parse(dateString)
+            date = dateString?.let { dateFormat.parse(it) }
 
         } catch (e: ParseException) {
             // ignore
@@ -56,13 +56,13 @@ object BCDateTimeUtil {
 
 
     /**
-     * Expects DATE_FORMAT_LONG input and returns "dd.MM.yy" in the default zone. Unparseable input
-     * comes back unchanged.
+     * Expects DATE_FORMAT_LONG input in UTC and returns "dd.MM.yy" in the default zone.
+     * Unparseable input comes back unchanged.
      */
     fun formattedDate(dateString: String): String {
         var result = dateString
         try {
-            DATE_FORMAT_LONG.timeZone = TimeZone.getDefault()
+            DATE_FORMAT_LONG.timeZone = TIME_ZONE_GMT
             val parsedDate = DATE_FORMAT_LONG.parse(dateString)
             val outputFormatter = SimpleDateFormat("dd.MM.yy")
             result = outputFormatter.format(parsedDate)
@@ -79,7 +79,7 @@ object BCDateTimeUtil {
     fun formattedTime(dateString: String): String {
         var result = dateString
         try {
-            DATE_FORMAT_LONG.timeZone = TimeZone.getDefault()
+            DATE_FORMAT_LONG.timeZone = TIME_ZONE_GMT
             val parsedDate = DATE_FORMAT_LONG.parse(dateString)
             val outputFormatter = SimpleDateFormat("HH:mm")
             result = outputFormatter.format(parsedDate)

@@ -51,7 +51,7 @@ open class ArrayAdapter<T> @JvmOverloads constructor(
      * with that theme.
      */
     private val dropDownHelper = ThemedSpinnerAdapter.Helper(context)
-    private val dropDownInflater = dropDownHelper.dropDownViewInflater
+    private val dropDownInflater: LayoutInflater get() = dropDownHelper.dropDownViewInflater
 
     override fun getCount() = items.size
 

@@ -2,6 +2,7 @@ package at.privatra.sdk.bluecodesdk
 
 import android.view.View
 import at.privatra.sdk.bluecodesdk.features.scan.BCUiScanFragment
+import at.privatra.sdk.bluecodesdk.features.webview.common.CommonWebView
 import at.privatra.sdk.bluecodesdk.features.webview.rust.RustWebViewFragment
 import at.privatra.sdk.bluecodesdk.features.webview.vas.VasWebViewFragment
 import at.privatra.sdk.bluecodesdk.injection.DependencyProvider
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import com.dranotro.android.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -81,5 +83,15 @@ class BCUiPrivatraFragmentTest {
         ui.pause().stop()
         assertEquals(before, activity.window.statusBarColor)
         server.stop()
+    }
+
+    @Test
+    fun webViewShowsAPageThatFinishesWithAnotherQuery() {
+        val view = CommonWebView(RuntimeEnvironment.getApplication())
+        val client = view.commonClient()
+        view.visibility = View.INVISIBLE
+        view.load("https://shop.example/vas?session=1")
+        client.onPageFinished(view, "https://shop.example/vas?session=1&lang=de")
+        assertEquals(View.VISIBLE, view.visibility)
     }
 }

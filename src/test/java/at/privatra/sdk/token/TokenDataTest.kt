@@ -56,6 +56,9 @@ class TokenDataTest {
     fun websocketMessagesSortByMetaId() {
         val sorted = JSONArray("""[["x",{"meta":{"id":9}}],["y",{"meta":{"id":2}}],["z",{"meta":{"id":5}}]]""").sortByMetaDataId()
         assertEquals(listOf("y", "z", "x"), (0 until 3).map { sorted.getJSONArray(it).getString(0) })
+        // entries without a meta id keep their order
+        val unnumbered = JSONArray("""[["a",{}],["b",{}]]""").sortByMetaDataId()
+        assertEquals(listOf("a", "b"), (0 until 2).map { unnumbered.getJSONArray(it).getString(0) })
     }
 
     @Test

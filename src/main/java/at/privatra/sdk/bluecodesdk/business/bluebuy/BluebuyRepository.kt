@@ -26,7 +26,7 @@ interface BluebuyRepository {
     suspend fun disconnect()
 
     // return a flow of events of the bluebuy repo
-    val event: Flow<Event>
+    fun getEvent(): Flow<Event>
 
     /**
      * Disconnect carries no machine, so it is one shared object. The other events each carry

@@ -29,7 +29,7 @@ internal class BluebuyRepositoryImpl(
      * No replay, so events emitted while nobody collects are dropped.
      */
     internal val eventFlow = MutableSharedFlow<BluebuyRepository.Event>()
-    override val event: Flow<BluebuyRepository.Event> = eventFlow
+    override fun getEvent(): Flow<BluebuyRepository.Event> = eventFlow
     internal val selectedMachine = MutableStateFlow<BCVendingMachine?>(null)
 
     init {
@@ -137,6 +137,15 @@ internal class BluebuyRepositoryImpl(
             }
 
             vendingMachines = it
+        }
+        if (error != null) {
+            coroutineScope.launch {
+                eventFlow.emit(
+                    BluebuyRepository.Event.DidReceiveVendingMachineError(
+                        VendingMachineErrorTypes.BLUETOOTH_CONNECTION_FAILED
+                    )
+                )
+            }
         }
     }
 

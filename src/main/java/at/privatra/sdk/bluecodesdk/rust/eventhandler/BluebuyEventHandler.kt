@@ -26,7 +26,7 @@ class BluebuyEventHandler(
     override fun init(mainContext: NativeJsBridge) {
         events?.cancel()
         events = coroutineScope.launch {
-            bluebuyRepository.event.collect { send(mainContext.bridge, it) }
+            bluebuyRepository.getEvent().collect { send(mainContext.bridge, it) }
         }
     }
 

@@ -62,15 +62,19 @@ suspend fun <T> runWithProgress(
     // does not cancel the block. An exception thrown by the block is rethrown by await below.
     val result = context.async { block() }
     // store result in here, and throw exception after timeoutTime amount of ms
-    val awaitResult = if (timeoutTime > 0) {
-        // A timeoutTime of zero or less, including the default -1, waits without limit. When the
-        // limit is passed, withTimeout throws TimeoutCancellationException here.
-        withTimeout(timeoutTime) { result.await() }
-    } else {
-        result.await()
+    val awaitResult = try {
+        if (timeoutTime > 0) {
+            // A timeoutTime of zero or less, including the default -1, waits without limit. When the
+            // limit is passed, withTimeout throws TimeoutCancellationException here.
+            withTimeout(timeoutTime) { result.await() }
+        } else {
+            result.await()
+        }
+    } finally {
+        // make sure to cancel loading job, and the block when it failed or timed out
+        loadingJob.cancel()
+        result.cancel()
     }
-    // make sure to cancel loading job
-    loadingJob.cancel()
     // Cancelling loadingJob runs its finally block, which sets loadingFlow back to false.
     return awaitResult
 }

@@ -44,7 +44,7 @@ class BluebuyRepositoryTest {
         BluebuyRadio.clear()
         BluebuyRadio.place(machine)
         repository = DependencyProvider.koin.get()
-        collector.launch { repository.event.collect { events.add(it) } }
+        collector.launch { repository.getEvent().collect { events.add(it) } }
     }
 
     @After

@@ -2,6 +2,7 @@ package at.privatra.sdk.bluecodesdk.features.webview.common
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -71,8 +72,8 @@ open class CommonWebViewClient(
         if (url == null) return
         if (view == null) return
 
-        val baseUrl = view.url?.split("\\?")?.getOrNull(0) ?: return
-        val baseFinishedUrl = url.split("\\?").getOrNull(0)
+        val baseUrl = view.url?.split("?")?.getOrNull(0) ?: return
+        val baseFinishedUrl = url.split("?").getOrNull(0)
         if (baseUrl.equals("about:blank", ignoreCase = true) || baseUrl != baseFinishedUrl) return
         // wait before checking error to prevent false positive
         try {
@@ -171,7 +172,7 @@ open class CommonWebViewClient(
         } else if (url.contains("tel:")) {
             callback?.loadPhone(url)
         } else if (url.startsWith("https://") and url.endsWith(".pdf")) {
-            loadUrl.invoke("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+            loadUrl.invoke("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
         } else {
             // The default handling decides unless customUrlLoading returns true.
             if (customUrlLoading?.invoke(url) != true) {
@@ -187,8 +188,8 @@ open class CommonWebViewClient(
         resourceError: WebResourceError?
     ) {
         pageLatch = CountDownLatch(1)
-        val baseUrl = view?.url?.split("\\?")?.getOrNull(0)
-        val baseFailingUrl = request?.url?.toString()?.split("\\?")?.getOrNull(0)
+        val baseUrl = view?.url?.split("?")?.getOrNull(0)
+        val baseFailingUrl = request?.url?.toString()?.split("?")?.getOrNull(0)
         // we need to check that error was caused either with about blank or main frame
         if (baseUrl != null && (baseUrl.equals("about:blank", ignoreCase = true) || baseUrl == baseFailingUrl)) {
             handleError(resourceError?.errorCode)
