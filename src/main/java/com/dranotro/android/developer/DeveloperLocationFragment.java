@@ -117,8 +117,10 @@ public class DeveloperLocationFragment extends DrawerFragment implements
     @Override
     public void onDestroyView() {
         // The map is destroyed together with the view, because the MapView belongs to this view's
-        // binding.
+        // binding. A running lookup goes with it, and the next view starts a new one.
         binding.map.onDestroy();
+        if (mGeocoderTask != null)
+            mGeocoderTask.cancel(true);
         super.onDestroyView();
     }
 
@@ -234,9 +236,10 @@ public class DeveloperLocationFragment extends DrawerFragment implements
                 }
                 final double lat = loc.latitude;
                 final double lng = loc.longitude;
-                // At most one result is requested. An empty list falls through to null.
+                // At most one result is requested. A null or empty list (no geocoding backend or no
+                // match) falls through to null.
                 final List<Address> addresses = mGeocoder.getFromLocation(lat, lng, 1);
-                if (!addresses.isEmpty()) {
+                if (addresses != null && !addresses.isEmpty()) {
                     return addresses.get(0);
                 }
             } catch (IOException e) {

@@ -1,6 +1,8 @@
 package com.dranotro.android.developer
 
 import android.location.Address
+import android.location.Geocoder
+import android.os.AsyncTask
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -9,15 +11,27 @@ import com.dranotro.android.R
 import io.dranotro.common.getGoogleServicesClient
 import io.dranotro.common.getPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.dranotro.android.AppTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.util.ReflectionHelpers.getField
 import java.util.Locale
 
 @RunWith(AppTestRunner::class)
 class DeveloperLocationFragmentTest {
+    /** A device without a geocoding backend, whose lookup returns null. */
+    @Implements(Geocoder::class)
+    class GeocoderWithoutBackend {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address>? = null
+    }
+
     @Test
     fun pinIsSavedAsTheStaticLocationWithItsGeocodedName() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -37,5 +51,15 @@ class DeveloperLocationFragmentTest {
         assertEquals(49.25919, location.latitude, 1e-5)
         assertEquals(9.68857, location.longitude, 1e-5)
         assertEquals("Marktplatz 1, Öhringen", activity.getPreferences().getString("com.dranotro.android.LOCATION_NAME", null))
+    }
+
+    @Test
+    @Config(shadows = [GeocoderWithoutBackend::class])
+    fun withoutAGeocoderTheCoordinatesStayTheName() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = DeveloperLocationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertNull(getField<AsyncTask<*, *, *>>(fragment, "mGeocoderTask").get())
+        assertEquals("49.25919° – 9.68857°", fragment.requireView().findViewById<TextView>(R.id.name)!!.text.toString())
     }
 }
