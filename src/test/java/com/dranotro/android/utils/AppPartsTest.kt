@@ -1,5 +1,6 @@
 package com.dranotro.android.utils
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -20,6 +21,9 @@ import com.dranotro.android.R
 import com.dranotro.android.content.DatabaseHelper
 import com.dranotro.android.databinding.HintBinding
 import com.dranotro.android.utils.backend.content.Tag
+import com.dranotro.android.utils.gms.maps.MapUtils
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import io.dranotro.backend.BackendServer
@@ -48,6 +52,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 import java.io.FileDescriptor
+import java.lang.reflect.Proxy
 
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -149,5 +154,18 @@ class AppPartsTest {
             assertEquals(loaded, shadowOf(fragment.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl)
         }
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun mapShowsMyLocationOnlyWithThePermission() {
+        val enabled = mutableListOf<Any?>()
+        val map = GoogleMap(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, method, args ->
+            if (method.name == "setMyLocationEnabled") enabled += args[0]
+            null
+        } as IGoogleMapDelegate)
+        MapUtils.prepareGoogleMap(app, map)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        MapUtils.prepareGoogleMap(app, map)
+        assertEquals(listOf<Any?>(true), enabled)
     }
 }

@@ -114,8 +114,8 @@ public final class MapUtils {
             // Null restores the map's built-in location provider.
             map.setLocationSource(null);
         } else {
-            // Without the permission, or with the static preference set, the location dot is fed
-            // only from the last known location.
+            // With the static preference set, the location dot is fed only from the last known
+            // location. Without the permission the dot stays off, see below.
             map.setLocationSource(new LocationSource() {
                 // Read once when the source is built, so every activation reports the same fix.
                 private final Location location = Contexts.getGoogleServicesClient(context).getLastLocation();
@@ -130,7 +130,10 @@ public final class MapUtils {
                 }
             });
         }
-        map.setMyLocationEnabled(true);
+        // setMyLocationEnabled throws SecurityException without fine location permission.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            map.setMyLocationEnabled(true);
+        }
     }
 
     public static void onSaveInstanceState(@NonNull MapView map, @NonNull Bundle outState){
