@@ -21,6 +21,7 @@ import io.dranotro.common.getPreferences
 import io.dranotro.common.openFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,5 +66,19 @@ class ScannerFragmentTest {
         DatabaseHelper.query(app, "SELECT _id FROM stores WHERE is_unlocked = 1 AND _id IN (17, 18)").use {
             assertEquals(listOf(17L), generateSequence { if (it.moveToNext()) it.getLong(0) else null }.toList())
         }
+    }
+
+    @Test
+    fun aSurfaceCreatedAfterThePauseOpensNoCamera() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().openFragment(ScannerFragment::class)
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = controller.get().findViewById<CameraPreview>(R.id.camera)!!
+        // Started before the surface exists, paused before the device creates it
+        controller.pause()
+        preview.surfaceCreated((preview.getChildAt(0) as SurfaceView).holder)
+        assertNull(getField<CameraSource?>(preview, "mCameraSource"))
     }
 }

@@ -187,8 +187,9 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
                     .setAutoFocusEnabled(true)
                     .build();
         }
-        // The start stays pending until the camera runs on a surface, so surfaceCreated or
-        // onLayout can complete it. Clearing mDecoded allows one new decode per start.
+        // The start stays pending until the camera runs on a surface or stop() drops it, so
+        // surfaceCreated or onLayout can complete it. Clearing mDecoded allows one new decode
+        // per start.
         mStartRequested = true;
         mDecoded = false;
         if (mHasSurface) {
@@ -206,6 +207,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
     }
 
     public void stop() {
+        mStartRequested = false;
         if (mCameraSource != null) {
             mCameraSource.release();
             // The next start() builds a new detector and source, picking up changed barcode
