@@ -87,7 +87,10 @@ public final class ChatMessageFragment extends DrawerFragment implements EventLi
         binding.recycler.setAdapter(mAdapter);
         binding.send.setOnClickListener(this::onSendClick);
         // Ascending order puts the latest message last, matching the bottom-up layout.
-        mRegistration = mReference.orderBy("Timestamp", Query.Direction.ASCENDING).addSnapshotListener(this);
+        // Without a reference onCreate has already closed the screen, and nothing is listened to.
+        if (mReference != null) {
+            mRegistration = mReference.orderBy("Timestamp", Query.Direction.ASCENDING).addSnapshotListener(this);
+        }
         // Bus registration is paired with the unregister in onDestroyView.
         Utils.getBus().register(this);
     }
@@ -96,7 +99,9 @@ public final class ChatMessageFragment extends DrawerFragment implements EventLi
     public void onDestroyView() {
         Utils.getBus().unregister(this);
         // Detaches the listener before the view goes so onEvent never touches a released binding.
-        mRegistration.remove();
+        if (mRegistration != null) {
+            mRegistration.remove();
+        }
         super.onDestroyView();
     }
 

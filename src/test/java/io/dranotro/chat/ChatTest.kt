@@ -10,6 +10,7 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotro.android.MainActivity
 import com.dranotro.android.R
+import com.dranotro.android.utils.Utils
 import com.google.firebase.Firebase
 import com.google.firebase.auth.auth
 import com.google.firebase.firestore.DocumentReference
@@ -104,5 +105,13 @@ class ChatTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertFalse(dialog.isShowing)
         assertEquals("Bob", app.getPreferences().getString("io.dranotro.chat.USER", null))
+    }
+
+    @Test
+    fun aChatOpenedWithoutItsDocumentClosesAgain() {
+        val activity = openChat(13, "Cy")
+        Utils.openFragment(activity, ChatMessageFragment::class.java.name, null, true)
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ChatChannelFragment)
     }
 }
