@@ -89,9 +89,11 @@ internal class PrivatraActivity : AbstractPaymentProviderActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // requestCode and resultCode are ignored: on return from PrivatraUiActivity the onboarding
-        // check runs again, so the payment either starts or onboarding opens once more.
-        ensureCardAndPay()
+        // requestCode and resultCode are ignored: on return from PrivatraUiActivity the payment
+        // starts if a card is onboarded now, else it ends, so leaving the onboarding cancels it.
+        lifecycleScope.launch {
+            if (BCUiSdk.hasOnboardedCards()) startPayment() else finish()
+        }
     }
 
     override fun onDestroy() {

@@ -118,6 +118,19 @@ class PrivatraPaymentTest {
         }
     }
 
+    @Test
+    fun leavingTheOnboardingWithoutACardEndsThePayment() {
+        for (leave in listOf<(PrivatraUiActivity) -> Unit>({ it.onBackPressedDispatcher.onBackPressed() }, { it.onSupportNavigateUp() })) {
+            val payment = pay()
+            val ui = opened(payment).get()
+            leave(ui)
+            assertTrue(ui.isFinishing)
+            shadowOf(payment).receiveResult(ui.intent, shadowOf(ui).resultCode, shadowOf(ui).resultIntent)
+            waitFor { payment.isFinishing }
+            assertNotEquals(Activity.RESULT_OK, shadowOf(payment).resultCode)
+        }
+    }
+
     /** Opens the card onboarding as the app's settings do; the screen's web UI talks through the returned bridge. */
     private fun onboarding(): NativeJsBridge {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
