@@ -163,10 +163,11 @@ public final class DatabaseHelper {
     }
 
     Utils.getBus().post(new DatabaseUpdateEvent());
-    // On failure, the timestamp is cleared and the update recurses, now with bootstrap true.
+    // On failure, the timestamp is cleared and, unless this already was a bootstrap, the update
+    // recurses once, now with bootstrap true.
     if (!MasterData.performIntegrityCheck(context, db, master.getIntegrityCheck())) {
       resetDatabaseTimestamp(context);
-      _updateDatabase(context);
+      if (!bootstrap) _updateDatabase(context);
     }
   }
 

@@ -72,7 +72,7 @@ class DatabaseHelperTest {
         master("de-DE")
     }
 
-    private fun master(language: String) {
+    private fun master(language: String, storeCount: Long = 2L) {
         Firebase.firestore.collection("Release").document(language).collection("MasterData").document("v1").set(mapOf(
             "SinceDate" to Timestamp(Date(0)), "CreationDate" to Timestamp(Date(86_400_000)),
             "Stores" to listOf(
@@ -80,7 +80,7 @@ class DatabaseHelperTest {
                 mapOf("Id" to 8L, "Name" to "Bistro")),
             "BonusLevels" to listOf(mapOf("Id" to 20L, "StoreIds" to listOf(7L))),
             "Coupons" to listOf(mapOf("Id" to 30L, "StoreIds" to listOf(7L, 8L))),
-            "IntegrityCheck" to mapOf("StoreCount" to 2L, "OfferCount" to 2L)))
+            "IntegrityCheck" to mapOf("StoreCount" to storeCount, "OfferCount" to 2L)))
     }
 
     @After
@@ -119,6 +119,16 @@ class DatabaseHelperTest {
             column("SELECT c_custom_expiration_date FROM volatiles WHERE c_id = 30"))
         DatabaseHelper.setActivated(app, 30, 0, true)
         assertEquals(listOf("1"), column("SELECT o_is_activated FROM volatiles WHERE c_id = 30"))
+    }
+
+    @Test
+    fun aBootstrapWhoseIntegrityCheckFailsEndsAndLeavesTheNextUpdateToBootstrapAgain() {
+        master("de-DE", storeCount = 3L)
+        DatabaseHelper.setupDatabase(app)
+        runWork("Bootstrap")
+
+        assertEquals(listOf("Bistro", "Canteen"), column("SELECT name FROM stores ORDER BY name"))
+        assertEquals(0L, app.getPreferences().getLong("com.dranotro.android.LAST_TIMESTAMP", 0))
     }
 
     @Test
