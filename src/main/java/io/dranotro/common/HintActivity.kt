@@ -3,7 +3,6 @@ package io.dranotro.common
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
 import androidx.appcompat.app.AppCompatActivity
 import com.dranotro.android.R
 import com.dranotro.android.databinding.HintBinding

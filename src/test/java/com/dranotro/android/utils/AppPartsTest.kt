@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
@@ -82,6 +83,13 @@ class AppPartsTest {
         skipped.findViewById<android.view.View>(R.id.skip)!!.performClick()
         val unknown = hint("unknown")
         for (a in listOf(skipped, unknown)) assertTrue(a.isFinishing && shadowOf(a).resultCode == Activity.RESULT_CANCELED)
+    }
+
+    @Test
+    fun backDoesNotLeaveTheHint() {
+        val hint = hint("welcome") as ComponentActivity
+        hint.onBackPressedDispatcher.onBackPressed()
+        assertFalse(hint.isFinishing)
     }
 
     @Test
