@@ -1,6 +1,7 @@
 package io.dranotro.home
 
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
 import androidx.core.view.children
 import at.privatra.sdk.bluecodesdk.await
+import com.google.android.material.datepicker.CalendarConstraints
 import io.dranotro.common.getPreferences
 import io.dranotro.firebase.invariant
 import io.dranotro.home.components.HomeUtilizationViewModel
@@ -95,6 +97,19 @@ class HomePartsTest {
     fun dateValidatorAcceptsOnlyTheHandlersDays() {
         val handler = DayPartingHandler().apply { validDates = listOf(LocalDate.of(2024, 5, 6)) }
         val validator = DatePickerDateValidator(handler)
+        fun millis(day: Int) = LocalDate.of(2024, 5, day).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        assertTrue(validator.isValid(millis(6)))
+        assertFalse(validator.isValid(millis(7)))
+    }
+
+    @Test
+    fun dateValidatorKeepsTheHandlersDaysThroughTheSavedState() {
+        val handler = DayPartingHandler().apply { validDates = listOf(LocalDate.of(2024, 5, 6)) }
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(CalendarConstraints.Builder().setValidator(DatePickerDateValidator(handler)).build(), 0)
+        parcel.setDataPosition(0)
+        val validator = parcel.readParcelable<CalendarConstraints>(CalendarConstraints::class.java.classLoader)!!.dateValidator
+        parcel.recycle()
         fun millis(day: Int) = LocalDate.of(2024, 5, day).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
         assertTrue(validator.isValid(millis(6)))
         assertFalse(validator.isValid(millis(7)))

@@ -1,7 +1,9 @@
 package io.dranotro.home.menu
 
 import android.os.Parcel
+import android.os.Parcelable
 import com.google.android.material.datepicker.CalendarConstraints
+import java.time.LocalDate
 
 class DatePickerDateValidator(private val handler: DayPartingHandler) : CalendarConstraints.DateValidator {
     /**
@@ -13,5 +15,18 @@ class DatePickerDateValidator(private val handler: DayPartingHandler) : Calendar
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) {}
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLongArray(handler.validDates.map { it.toEpochDay() }.toLongArray())
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DatePickerDateValidator> {
+            override fun createFromParcel(source: Parcel) = DatePickerDateValidator(DayPartingHandler().apply {
+                validDates = source.createLongArray()!!.map(LocalDate::ofEpochDay)
+            })
+
+            override fun newArray(size: Int) = arrayOfNulls<DatePickerDateValidator>(size)
+        }
+    }
 }
