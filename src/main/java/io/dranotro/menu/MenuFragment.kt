@@ -483,7 +483,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuFilterDialog.OnFilterChangedListen
         menuSubscriber?.dispose()
         val localDate = date ?: this.date
         menuSubscriber = MenuSubscriber(requireContext(), menuId, localDate) { _, menu ->
-            val observedDate = date.orDefault(menu)
+            val observedDate = localDate.orDefault(menu)
 
             menuResponse = menu
 
