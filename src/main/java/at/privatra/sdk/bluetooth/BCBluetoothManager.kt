@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import at.privatra.sdk.bluecodesdk.R
 import at.privatra.sdk.bluecodesdk.business.provider.ProviderRepository
+import at.privatra.sdk.core.Logger
 
 /**
  * The entry point to the Privatra Bluetooth API.
@@ -69,9 +70,9 @@ interface BCBluetoothManager {
         }
 
         fun getLogLevel(): Int = when (this) {
-            // 9 is higher than every android.util.Log priority (ASSERT is 7). The other
+            // OFF is higher than every android.util.Log priority (ASSERT is 7). The other
             // environments use DEBUG.
-            Environment.PRODUCTION -> 9
+            Environment.PRODUCTION -> Logger.OFF
             Environment.SANDBOX -> Log.DEBUG
             Environment.STAGING -> Log.DEBUG
         }

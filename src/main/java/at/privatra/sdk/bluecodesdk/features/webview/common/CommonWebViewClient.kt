@@ -147,7 +147,7 @@ open class CommonWebViewClient(
         pageLatch = CountDownLatch(1)
         // only a 404 of the page currently shown is reported
         val status = errorResponse?.statusCode
-        if (status == 404) {
+        if (status == HTTP_NOT_FOUND) {
             // Only when the failing request is the URL shown in the view.
             if (view?.url == request?.url?.toString()) {
                 // skip the page start that follows the failing page
