@@ -18,13 +18,13 @@ internal data class BCTokenDtoCardMenuSectionItem(
          */
         fun fromJson(itemId: String?, json: String?): BCTokenDtoCardMenuSectionItem? {
             return if (json != null) {
-                val obj = JSONObject(json)
+                val jsonObject = JSONObject(json)
                 BCTokenDtoCardMenuSectionItem(
                     itemId,
-                    obj.getNullableString("icon"),
-                    obj.getNullableString("url"),
-                    obj.getNullableString("label"),
-                    obj.getNullableString("value")
+                    jsonObject.getNullableString("icon"),
+                    jsonObject.getNullableString("url"),
+                    jsonObject.getNullableString("label"),
+                    jsonObject.getNullableString("value")
                 )
             } else {
                 null

@@ -13,13 +13,13 @@ interface BluebuyRepository {
     suspend fun startScanForVendingMachines()
     suspend fun stopScanForVendingMachines()
     suspend fun connect(
-        uuid: String,
-        token: String,
+        ssid: String,
+        secret: String,
     )
 
-    suspend fun didSelectProduct(productUUID: String)
+    suspend fun didSelectProduct(productId: String)
 
-    fun approvePayment(uuid: String)
+    fun approvePayment(barcode: String)
 
     fun cancelPayment()
 
