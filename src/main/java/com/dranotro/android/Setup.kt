@@ -23,8 +23,8 @@ object Setup {
 
     @JvmStatic
     fun getOnboardingScreens(context: Context): List<@Composable (PagerState) -> Unit> {
-        return listOf({ StartPageScreen(it) }, { MenuPageScreen(it) }, { UnlockPageScreen2(it) }, { StartPageScreen2(it) },
-            { MenuPageScreen2(it) })
+        return listOf({ StartPageScreen(it) }, { MenuPageScreen(it) }, { UnlockPageScreen(it) }, { StartPageScreen(it) },
+            { MenuPageScreen(it) })
     }
 
     @JvmStatic
