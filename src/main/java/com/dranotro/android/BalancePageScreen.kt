@@ -10,7 +10,7 @@ import io.dranotro.onboarding.pages.BalancePage
  */
 object BalancePageScreen : @Composable (PagerState) -> Unit {
     @Composable
-    override fun invoke(p1: PagerState) {
-        BalancePage(p1)
+    override fun invoke(pagerState: PagerState) {
+        BalancePage(pagerState)
     }
 }

@@ -10,7 +10,7 @@ import io.dranotro.onboarding.pages.MenuPage
  */
 object MenuPageScreen : @Composable (PagerState) -> Unit {
     @Composable
-    override fun invoke(p1: PagerState) {
-        MenuPage(p1)
+    override fun invoke(pagerState: PagerState) {
+        MenuPage(pagerState)
     }
 }

@@ -10,7 +10,7 @@ import io.dranotro.onboarding.pages.StartPage
  */
 object StartPageScreen : @Composable (PagerState) -> Unit {
     @Composable
-    override fun invoke(p1: PagerState) {
-        StartPage(p1)
+    override fun invoke(pagerState: PagerState) {
+        StartPage(pagerState)
     }
 }

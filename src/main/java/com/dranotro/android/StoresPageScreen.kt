@@ -10,7 +10,7 @@ import io.dranotro.onboarding.pages.StoresPage
  */
 object StoresPageScreen : @Composable (PagerState) -> Unit {
     @Composable
-    override fun invoke(p1: PagerState) {
-        StoresPage(p1)
+    override fun invoke(pagerState: PagerState) {
+        StoresPage(pagerState)
     }
 }

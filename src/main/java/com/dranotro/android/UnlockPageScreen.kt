@@ -10,7 +10,7 @@ import io.dranotro.onboarding.pages.UnlockPage
  */
 object UnlockPageScreen : @Composable (PagerState) -> Unit {
     @Composable
-    override fun invoke(p1: PagerState) {
-        UnlockPage(p1)
+    override fun invoke(pagerState: PagerState) {
+        UnlockPage(pagerState)
     }
 }
