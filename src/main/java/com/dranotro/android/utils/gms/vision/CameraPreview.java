@@ -85,7 +85,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
             final int top = (height - border) / 2;
             mOverlayFrame.set(left, top, left + border, top + border);
         }
-        int width2, height2;
+        int surfaceWidth, surfaceHeight;
         if (mCameraSource != null && mCameraSource.getPreviewSize() != null) {
             final Size size = mCameraSource.getPreviewSize();
             // The preview's height/width is compared with the view's width/height, so a landscape
@@ -93,20 +93,20 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
             // cropped evenly on both sides. For example, a 1600x1024 preview in a 1080x1920 view
             // gives ratio 0.64, a 1228x1920 surface and a left edge at -74.
             final float ratio = (float) size.getHeight() / size.getWidth();
-            final float width1 = width;
-            final float height1 = height;
-            if (width1 / height1 > ratio) {
-                width2 = width;
-                height2 = (int) (width1 / ratio);
+            final float viewWidth = width;
+            final float viewHeight = height;
+            if (viewWidth / viewHeight > ratio) {
+                surfaceWidth = width;
+                surfaceHeight = (int) (viewWidth / ratio);
             } else {
-                height2 = height;
-                width2 = (int) (height1 * ratio);
+                surfaceHeight = height;
+                surfaceWidth = (int) (viewHeight * ratio);
             }
             mSurfaceView.layout(
-                    (width - width2) / 2,
-                    (height - height2) / 2,
-                    (width + width2) / 2,
-                    (height + height2) / 2);
+                    (width - surfaceWidth) / 2,
+                    (height - surfaceHeight) / 2,
+                    (width + surfaceWidth) / 2,
+                    (height + surfaceHeight) / 2);
 
             // Retries a start that is still pending.
             if (mStartRequested) {
@@ -156,7 +156,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
             barcodeDetector.setProcessor(new MultiProcessor.Builder<>(barcode ->
                     new Tracker<Barcode>() {
                         @Override
-                        public void onNewItem(int i, Barcode barcode) {
+                        public void onNewItem(int id, Barcode barcode) {
                             onBarcode(barcode);
                         }
 
@@ -179,9 +179,8 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
                     Toast.makeText(context, R.string.scanner_error_low_storage, Toast.LENGTH_LONG).show();
                 }
             }
-            // facing 0: back camera
             mCameraSource = new CameraSource.Builder(context.getApplicationContext(), barcodeDetector)
-                    .setFacing(0)
+                    .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK)
                     .setRequestedPreviewSize(1600, 1024)
                     .setRequestedFps(15f)
                     .setAutoFocusEnabled(true)
@@ -230,7 +229,7 @@ public final class CameraPreview extends ViewGroup implements SurfaceHolder.Call
     }
 
     @Override
-    public void surfaceChanged(final SurfaceHolder surfaceHolder, final int i, final int i2, final int i3) {
+    public void surfaceChanged(final SurfaceHolder surfaceHolder, final int format, final int width, final int height) {
         // ignore
     }
 
