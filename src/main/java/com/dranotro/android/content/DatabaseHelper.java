@@ -476,7 +476,7 @@ public final class DatabaseHelper {
   public static void setFavorite(@NonNull final Context context, final long storeId, final boolean favorite) {
     new AsyncTask<Void, Void, Void>() {
       @Override
-      protected Void doInBackground(Void... Void) {
+      protected Void doInBackground(Void... params) {
         if (Notifications.isEnabled(context, "com.dranotro.android.PUSH_NEW_STORE_NEWS")) {
           Topics.changeStoreNews(context, String.valueOf(storeId), favorite);
         }
@@ -625,12 +625,12 @@ public final class DatabaseHelper {
               "is_unlocked = 1 " +
               "WHERE _id = ?", String.valueOf(storeId));
 
-          try (Cursor cursor2 = db.rawQuery("SELECT * FROM stores WHERE " +
+          try (Cursor unlocked = db.rawQuery("SELECT * FROM stores WHERE " +
               "_id = ?", new String[]{String.valueOf(storeId)})) {
-            while (cursor2.moveToNext()) {
-              long storeId2 = cursor2.getLong(cursor2.getColumnIndexOrThrow("_id"));
-              favoriteStoreIds.add(storeId2);
-              unlockedStoreIds.add(storeId2);
+            while (unlocked.moveToNext()) {
+              long unlockedStoreId = unlocked.getLong(unlocked.getColumnIndexOrThrow("_id"));
+              favoriteStoreIds.add(unlockedStoreId);
+              unlockedStoreIds.add(unlockedStoreId);
             }
           }
 
@@ -649,7 +649,7 @@ public final class DatabaseHelper {
       // The lists are complete before the task starts and are not modified afterwards.
       new AsyncTask<Void, Void, Void>() {
         @Override
-        protected Void doInBackground(Void... Void) {
+        protected Void doInBackground(Void... params) {
           // Subscribe to the news of every favorite store
           for (int i = 0, j = favoriteStoreIds.size(); i < j; i++) {
             Topics.changeStoreNews(context, String.valueOf(favoriteStoreIds.get(i)), true);

@@ -26,11 +26,11 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
         outRect.setEmpty();
 
-        int postion = parent.getChildAdapterPosition(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // Positions fill two columns row by row; for example, position 5 is row 2, column 1.
-        int row = postion / 2;
-        int column = postion % 2;
+        int row = position / 2;
+        int column = position % 2;
 
         if (row == 0)
             outRect.top = mMargin;

@@ -30,18 +30,18 @@ public final class Tags {
     public static synchronized void setFilterTagIds(@NonNull Context context, @NonNull String key, @Nullable Set<Long> tagIds) {
         JsonAdapter<Set<Long>> adapter = Lexi.Moshi.adapter(MoshiTypes.SetLong);
 
-        SharedPreferences.Editor prefs = Contexts.getPreferences(context).edit();
+        SharedPreferences.Editor editor = Contexts.getPreferences(context).edit();
 
         // A null set removes the key, so the next read falls back to "[]". An empty set is stored
         // as "[]".
         if (tagIds != null)
-            prefs.putString(key, adapter.toJson(tagIds));
+            editor.putString(key, adapter.toJson(tagIds));
         else
-            prefs.remove(key);
+            editor.remove(key);
 
         // apply writes to disk asynchronously, but later reads through the same preferences
         // already see the new value.
-        prefs.apply();
+        editor.apply();
     }
 
     /**

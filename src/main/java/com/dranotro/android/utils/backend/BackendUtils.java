@@ -37,8 +37,8 @@ public final class BackendUtils {
             StatFs statFs = new StatFs(dir.getAbsolutePath());
             // Both factors are widened to long before multiplying, so large volumes cannot
             // overflow int.
-            final long available = ((long) statFs.getBlockCount()) * (long) statFs.getBlockSize();
-            size = available / 50;
+            final long total = ((long) statFs.getBlockCount()) * (long) statFs.getBlockSize();
+            size = total / 50;
         } catch (IllegalArgumentException ignored) {
         }
 
