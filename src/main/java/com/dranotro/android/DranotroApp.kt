@@ -118,8 +118,4 @@ open class DranotroApp : Hilt_DranotroApp() {
                     TimeUnit.MILLISECONDS).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10,
                     TimeUnit.MINUTES).build())
     }
-
-    private companion object {
-
-    }
 }

@@ -81,10 +81,10 @@ public final class MapUtils {
                 double radius = 15 * group.size() / 2d;
                 // The angles are evenly spaced. For example, 4 items sit at bearings 0, 90, 180
                 // and 270 degrees, with the first one due north.
-                double step = 2d * Math.PI / (double) group.size();
+                double step = 2d * Math.PI / group.size();
                 for (int s = 0, sn = group.size(); s < sn; ++s) {
                     final MapItem item = group.get(s);
-                    item.setPosition(repositionMarker(base, (double) s * step, radius));
+                    item.setPosition(repositionMarker(base, s * step, radius));
                 }
             }
         }
