@@ -1,5 +1,6 @@
 package com.dranotro.android.developer;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -85,7 +86,7 @@ public class DeveloperLocationFragment extends DrawerFragment implements
 
         // Geocoding runs off the main thread. Until it finishes, the name view shows the current
         // mLocationName.
-        mGeocoderTask = new GeocoderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        mGeocoderTask = new GeocoderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class DeveloperLocationFragment extends DrawerFragment implements
         Context context = requireContext();
         // setMyLocationEnabled throws SecurityException without fine location permission, so the
         // layer is only enabled when it is granted.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION")
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
@@ -187,7 +188,7 @@ public class DeveloperLocationFragment extends DrawerFragment implements
         mLocation = newLocation;
         mLocationName = generateName(newLocation);
 
-        mGeocoderTask = new GeocoderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        mGeocoderTask = new GeocoderTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     private String generateName(LatLng location) {
