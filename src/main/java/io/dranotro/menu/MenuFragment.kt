@@ -193,8 +193,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuFilterDialog.OnFilterChangedListen
 
         // menuSubscriber is disposed only in onDestroy, so it outlives the view. When the view is
         // recreated, the loaded response is redrawn instead of being fetched again.
-        val localMenuSubscriber = menuSubscriber
-        if (localMenuSubscriber == null) {
+        if (menuSubscriber == null) {
             // A global menu with no menu id from the regular haunt has nothing to load, so the
             // user is asked to pick a menu first.
             if (type == Type.GlobalMenu && menuId == 0L) {
