@@ -26,7 +26,7 @@ fun AccountPage(pagerState: PagerState) {
                 // that activity.
                 context = requireNotNull(context as? ContextWrapper).baseContext
             }
-            val onboardingActivity = context as OnboardingActivity
+            val onboardingActivity = context
             OnboardingButton(
                 buttonResId = R.string.register_now,
                 onClick = { onboardingActivity.startLoginFlow(false) })
@@ -39,7 +39,7 @@ fun AccountPage(pagerState: PagerState) {
                 // where register passes false.
                 context = requireNotNull(context as? ContextWrapper).baseContext
             }
-            val onboardingActivity = context as OnboardingActivity
+            val onboardingActivity = context
             OnboardingButton(
                 buttonResId = R.string.login,
                 onClick = { onboardingActivity.startLoginFlow(true) })
