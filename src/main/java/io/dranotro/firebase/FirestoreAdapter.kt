@@ -3,12 +3,10 @@ package io.dranotro.firebase
 import android.content.Context
 import android.view.LayoutInflater
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.firestore.DocumentChange
 
-@StabilityInferred(parameters = 0)
 abstract class FirestoreAdapter<VH : RecyclerView.ViewHolder, T>(
     protected val context: Context,
     private val clazz: Class<T>
