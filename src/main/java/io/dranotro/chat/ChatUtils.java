@@ -52,14 +52,14 @@ final class ChatUtils {
         // open; it dismisses only on valid input.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
             // Trimmed, so whitespace-only input counts as empty.
-            final String s = dialog.getBinding().input.getText().toString().trim();
-            if (TextUtils.isEmpty(s)) {
+            final String name = dialog.getBinding().input.getText().toString().trim();
+            if (TextUtils.isEmpty(name)) {
                 Toast.makeText(context, R.string.chat_user_empty, Toast.LENGTH_SHORT).show();
                 return;
             }
             dialog.dismiss();
             final SharedPreferences.Editor editor = preferences.edit();
-            editor.putString("io.dranotro.chat.USER", s);
+            editor.putString("io.dranotro.chat.USER", name);
             editor.apply();
         });
     }

@@ -113,20 +113,20 @@ object Images {
         try {
 
             val fileDescriptor = fd?.fileDescriptor
-            val options = BitmapFactory.Options()
+            val boundsOptions = BitmapFactory.Options()
             // The first pass reads only the dimensions, needed to pick a sample size before
             // allocating pixels.
-            options.inJustDecodeBounds = true
-            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+            boundsOptions.inJustDecodeBounds = true
+            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, boundsOptions)
 
-            val options2 = BitmapFactory.Options()
-            options2.inJustDecodeBounds = false
-            options2.inSampleSize = calculateSampleSize(options, 1000)
-            options2.inPreferredConfig = Bitmap.Config.ARGB_8888
-            options2.inMutable = true
-            options2.inTempStorage = null
+            val decodeOptions = BitmapFactory.Options()
+            decodeOptions.inJustDecodeBounds = false
+            decodeOptions.inSampleSize = calculateSampleSize(boundsOptions, 1000)
+            decodeOptions.inPreferredConfig = Bitmap.Config.ARGB_8888
+            decodeOptions.inMutable = true
+            decodeOptions.inTempStorage = null
             // Throws if the content cannot be decoded.
-            var image = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options2)!!
+            var image = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, decodeOptions)!!
 
             // EXIF is read from the same descriptor, so rotation must happen before the close
             // below.

@@ -69,8 +69,8 @@ open class HintListAdapter<T>(
      * Null is the hint entry and shows R.string.please_choose. Any other item is shown through
      * formatItem.
      */
-    override fun fillView(context: Context, view: View, o: T?) {
-        (view as? TextView)?.text = o?.let(::formatItem)
+    override fun fillView(context: Context, view: View, item: T?) {
+        (view as? TextView)?.text = item?.let(::formatItem)
             ?: context.getString(R.string.please_choose)
     }
 

@@ -84,10 +84,10 @@ open class ListAdapter<T> @JvmOverloads constructor(
      *
      * @param context The context used for the inflater.
      * @param view The target view.
-     * @param o Data for the view.
+     * @param item Data for the view.
      */
-    protected open fun fillView(context: Context, view: View, o: T?) {
-        (view as? TextView)?.text = o.toString()
+    protected open fun fillView(context: Context, view: View, item: T?) {
+        (view as? TextView)?.text = item.toString()
     }
 
     override fun getDropDownView(position: Int, convertView: View?, group: ViewGroup?) =
@@ -108,10 +108,10 @@ open class ListAdapter<T> @JvmOverloads constructor(
      *
      * @param context The context used for the inflater.
      * @param view The target view.
-     * @param o Data for the view.
+     * @param item Data for the view.
      */
-    protected open fun fillDropDownView(context: Context, view: View, o: T?) =
-        fillView(context, view, o)
+    protected open fun fillDropDownView(context: Context, view: View, item: T?) =
+        fillView(context, view, item)
 
     override fun setDropDownViewTheme(theme: Resources.Theme?) {
         dropDownHelper.dropDownViewTheme = theme

@@ -9,5 +9,5 @@ import io.dranotro.common.placeholderString
  * Holds one shared row-content lambda that shows placeholder text.
  */
 internal object ComposableSingletons {
-  internal var `lambda-1`: @Composable RowScope.() -> Unit = { Text(placeholderString(10)) }
+  internal var placeholderText: @Composable RowScope.() -> Unit = { Text(placeholderString(10)) }
 }
